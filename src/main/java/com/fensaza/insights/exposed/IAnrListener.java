@@ -1,0 +1,6 @@
+package com.fensaza.insights.exposed;
+
+public interface IAnrListener {
+
+        void onAppNotResponding(String message);
+}

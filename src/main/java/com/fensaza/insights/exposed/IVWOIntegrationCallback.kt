@@ -1,0 +1,6 @@
+package com.fensaza.insights.exposed
+
+interface IVWOIntegrationCallback {
+
+    fun onVWOIntegrationCompleted(vwoIntegrations: List<Integrations>)
+}

@@ -1,0 +1,6 @@
+package lorvelix.bookchor
+
+data class DummyModel(
+    val div_order: List<DivOrder>,
+    val homePageData: List<HomePageData>
+)

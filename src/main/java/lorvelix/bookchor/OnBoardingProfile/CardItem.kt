@@ -1,0 +1,3 @@
+package lorvelix.bookchor.OnBoardingProfile
+
+data class CardItem(val text: String, val imageResId: Int,val imageTopResId: Int)

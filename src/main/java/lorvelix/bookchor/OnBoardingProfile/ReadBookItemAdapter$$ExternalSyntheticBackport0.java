@@ -1,0 +1,3 @@
+package lorvelix.bookchor.OnBoardingProfile;
+
+public final class ReadBookItemAdapter$$ExternalSyntheticBackport0 {}

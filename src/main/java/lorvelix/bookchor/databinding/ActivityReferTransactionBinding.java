@@ -1,0 +1,78 @@
+package lorvelix.bookchor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import lorvelix.bookchor.R;
+
+public final class ActivityReferTransactionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppBarBinding appBar;
+
+  @NonNull
+  public final RecyclerView transactionRecyclerview;
+
+  private ActivityReferTransactionBinding(@NonNull LinearLayout rootView,
+      @NonNull AppBarBinding appBar, @NonNull RecyclerView transactionRecyclerview) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.transactionRecyclerview = transactionRecyclerview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityReferTransactionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReferTransactionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_refer_transaction, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReferTransactionBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.app_bar;
+      View appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
+
+      id = R.id.transaction_recyclerview;
+      RecyclerView transactionRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (transactionRecyclerview == null) {
+        break missingId;
+      }
+
+      return new ActivityReferTransactionBinding((LinearLayout) rootView, binding_appBar,
+          transactionRecyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,51 @@
+package lorvelix.bookchor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import lorvelix.bookchor.R;
+
+public final class ProgressBarBinding implements ViewBinding {
+  @NonNull
+  private final ProgressBar rootView;
+
+  private ProgressBarBinding(@NonNull ProgressBar rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ProgressBar getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProgressBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressBarBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ProgressBarBinding((ProgressBar) rootView);
+  }
+}

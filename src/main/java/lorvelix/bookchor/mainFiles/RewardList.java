@@ -1,0 +1,5 @@
+package lorvelix.bookchor.mainFiles;
+
+public class RewardList {
+
+}

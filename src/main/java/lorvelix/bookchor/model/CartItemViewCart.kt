@@ -1,0 +1,38 @@
+package lorvelix.bookchor.model
+
+data class CartItemViewCart(
+    val author_id: String,
+val author_name: String,
+    val book_free: String,
+    val book_stock: String,
+    val book_title: String,
+    val book_type: String,
+    val cart_id: String,
+    val coin_earn: String,
+    val coin_earn_on_book: String,
+val condition_id: String,
+    val condition_name: String,
+    val condition_names: List<ConditionNameViewCart>,
+    val deliverd_time: String,
+    val delivery_charge: String,
+    val delivery_extra: String,
+    val delivery_flag: String,
+    val discount: String,
+    val save_on_product: String,
+val book_free_string: String,
+    val discount_type: String,
+    val extra_discount: String,
+    val image: String,
+    val isbn: String,
+    val max_quantity: String,
+    val mrp: String,
+    val product_id: String,
+    val notified: String,
+    val quantity: String,
+    val replacement: String,
+    val selling_price: String,
+    val store_id: String,
+    val sub_total: String,
+    val vendor_product_id: String
+
+)

@@ -1,0 +1,5 @@
+package lorvelix.bookchor.model
+
+data class CreatePayModelClass(
+    val status: String
+)

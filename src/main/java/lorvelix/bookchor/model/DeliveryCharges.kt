@@ -1,0 +1,6 @@
+package lorvelix.bookchor.model
+
+data class DeliveryCharges(
+    val have_delivery: String,
+    val new_delivery: Long
+)

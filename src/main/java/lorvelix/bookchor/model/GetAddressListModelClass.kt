@@ -1,0 +1,5 @@
+package lorvelix.bookchor.model
+
+data class GetAddressListModelClass(
+    val addressBook: List<AddressBook>
+)

@@ -1,0 +1,7 @@
+package lorvelix.bookchor.model
+
+data class OffersList(
+    val offer_name: String,
+    val description: String,
+    val image: String
+)

@@ -1,0 +1,7 @@
+package lorvelix.bookchor.model
+
+data class PaymentOptionOrderCheckout(
+    val BookchorPay: BookchorPayOrderCheckout,
+    val PayOnDelivery: PayOnDeliveryOrderCheckout,
+    val PayOnline: PayOnlineOrderCheckout
+)

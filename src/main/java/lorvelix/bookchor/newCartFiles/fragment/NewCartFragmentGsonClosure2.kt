@@ -1,0 +1,10 @@
+package lorvelix.bookchor.newCartFiles.fragment
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+internal object NewCartFragmentGsonClosure2 : () -> Gson {
+    override fun invoke(): Gson {
+        return GsonBuilder().setLenient().setPrettyPrinting().create()
+    }
+}

@@ -1,0 +1,6 @@
+package lorvelix.bookchor.newCartFiles.fragment
+
+import org.json.JSONArray
+
+private val JSONArray.indices: Any
+    get() = true

@@ -1,0 +1,16 @@
+package lorvelix.bookchor.newDesignbynav;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ApiClient {
+
+
+   static String BASE_URL = "https://www.store.example/webservices/";
+
+    public static Retrofit getretrofit(){
+        return new Retrofit.Builder().baseUrl(BASE_URL).
+                addConverterFactory(GsonConverterFactory.create()).build();
+    }
+
+}

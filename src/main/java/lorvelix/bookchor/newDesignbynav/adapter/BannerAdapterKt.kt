@@ -1,0 +1,3 @@
+package lorvelix.bookchor.newDesignbynav.adapter
+
+private operator fun Int.div(bannerRatio: String?): Any? = bannerRatio

@@ -1,0 +1,6 @@
+package lorvelix.bookchor.newDesignbynav.interf;
+
+public interface FavAuthorClick {
+    void AuthorClick(String id);
+
+}

@@ -1,0 +1,5 @@
+package lorvelix.bookchor.newDesignbynav.interf;
+
+public interface FilterClick {
+    void FilterClick(int i);
+}

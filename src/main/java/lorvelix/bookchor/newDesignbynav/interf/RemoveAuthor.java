@@ -1,0 +1,6 @@
+package lorvelix.bookchor.newDesignbynav.interf;
+
+public interface RemoveAuthor {
+    void Click1();
+
+}

@@ -1,0 +1,7 @@
+package lorvelix.bookchor.newDesignbynav.interf;
+
+import org.json.JSONObject;
+
+public interface SelectedCondtion {
+    void ConditionSelect(String id, JSONObject data);
+}

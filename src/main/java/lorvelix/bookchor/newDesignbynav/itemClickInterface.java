@@ -1,0 +1,5 @@
+package lorvelix.bookchor.newDesignbynav;
+
+public interface itemClickInterface {
+    public void onClickItem();
+}

@@ -1,0 +1,8 @@
+package lorvelix.bookchor.newDesignbynav.model
+
+data class BannerDetail(
+    val img_path: String,
+    val link_id: String,
+    val link_url: String,
+    val type: String
+)

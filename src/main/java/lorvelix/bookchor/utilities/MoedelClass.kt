@@ -1,0 +1,6 @@
+package lorvelix.bookchor.utilities
+
+data class MoedelClass(
+    val div_order: List<DivOrder>,
+    val homePageData: List<HomePageData>
+)

@@ -1,0 +1,44 @@
+package secret;
+
+import android.app.Activity;
+import android.graphics.PointF;
+import android.graphics.Rect;
+
+import org.json.JSONArray;
+
+public final class ActivityStateCollector {
+    public static final ActivityStateCollector INSTANCE = new ActivityStateCollector();
+
+    public final ActivityDataSnapshot collectActivityState(final Activity activity) {
+        if (activity == null) {
+            return null;
+        }
+        final ActivityState lastHitInfo = ViewHitTester.lastHitInfo;
+        if (lastHitInfo == null) {
+            return null;
+        }
+        final PointF touchPoint = lastHitInfo.touchPoint;
+        JSONArray pointArray;
+        if (touchPoint == null) {
+            pointArray = new JSONArray();
+        }
+        else {
+            final JSONArray jsonArray = pointArray = new JSONArray();
+            jsonArray.put(Float.valueOf(touchPoint.x));
+            jsonArray.put(Float.valueOf(touchPoint.y));
+        }
+        return new ActivityDataSnapshot(InsightsUtilsKt.nullToEmpty(lastHitInfo.viewPath), InsightsUtilsKt.nullToEmpty(lastHitInfo.viewClassName), InsightsUtilsKt.nullToEmpty(lastHitInfo.viewText), this.toJsonRect(lastHitInfo.viewBounds), this.toJsonRect(lastHitInfo.visibleBounds), pointArray, lastHitInfo.viewMetadata, lastHitInfo.tapMetadata, null);
+    }
+
+    public final JSONArray toJsonRect(final Rect rect) {
+        if (rect == null) {
+            return new JSONArray();
+        }
+        final JSONArray jsonArray = new JSONArray();
+        jsonArray.put(rect.top);
+        jsonArray.put(rect.right);
+        jsonArray.put(rect.bottom);
+        jsonArray.put(rect.left);
+        return jsonArray;
+    }
+}

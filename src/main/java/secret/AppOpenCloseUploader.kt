@@ -1,0 +1,14 @@
+package secret
+
+import com.fensaza.insights.events.VWOLog
+
+class AppOpenCloseUploader {
+
+    val uploadRequestHandler: EventUploader2 = EventUploader2
+
+    fun upload(type: UploadRequestType) {
+        VWOLog.d("debug", "AppOpenCloseUploader - start()", false)
+        uploadRequestHandler.sendEvent(type)
+    }
+
+}

@@ -1,0 +1,6 @@
+package secret;
+
+public final class AppStateFlags {
+
+    public static volatile boolean debugEnabled = false;
+}

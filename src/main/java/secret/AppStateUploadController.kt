@@ -1,0 +1,26 @@
+package secret
+
+import com.fensaza.insights.events.VWOLog
+
+internal class AppStateUploadController(
+    private val appOpenCloseUploader: AppOpenCloseUploader,
+    private val timeBasedUploader: TimeBasedUploader
+) : LifecycleCallbacks {
+    override fun onActivityStarted() {}
+
+    override fun onActivityResumed() {
+        appOpenCloseUploader.upload(UploadRequestType.AppForegrounded)
+        timeBasedUploader.start()
+    }
+
+    override fun onActivityPaused() {
+        VWOLog.d("onAppFinished", "UploaderAppStateController:timeBasedUploader.stop", false)
+        timeBasedUploader.stop()
+        appOpenCloseUploader.upload(UploadRequestType.AppBackgrounded)
+    }
+
+    override fun onActivityStopped() {
+        timeBasedUploader.stop()
+        appOpenCloseUploader.upload(UploadRequestType.AppBackgrounded)
+    }
+}

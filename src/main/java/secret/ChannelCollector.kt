@@ -1,0 +1,21 @@
+package secret
+
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.receiveAsFlow
+
+object ChannelCollector {
+
+    suspend fun collect() {
+        Channel<UploadRequestType>(Channel.CONFLATED).also {
+            EventUploader2.eventChannel = it
+        }.receiveAsFlow().collect(FlowEventCollector())
+
+    }
+
+    class FlowEventCollector: FlowCollector<UploadRequestType> {
+        override suspend fun emit(value: UploadRequestType) {
+            EventUploader2.instance.uploadEvents(value)
+        }
+    }
+}

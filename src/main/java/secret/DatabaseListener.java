@@ -1,0 +1,8 @@
+package secret;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public interface DatabaseListener {
+    void onDatabaseOpened(SQLiteDatabase database);
+    void onEventRecorded(EventRecord2 record);
+}

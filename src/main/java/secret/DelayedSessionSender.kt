@@ -1,0 +1,71 @@
+package secret
+
+import android.os.SystemClock
+import com.fensaza.insights.events.VWOLog
+import java.util.UUID
+import kotlinx.coroutines.delay
+
+// Sends a session update after a short delay.
+internal class DelayedSessionSender(
+    private val sessionInfo: SdkClock.SessionTimes?
+) {
+
+    private val startDelayMillis: Long = 500
+
+    suspend fun send() {
+        delay(startDelayMillis)
+        val currentScreen = SessionTracker.currentScreen()
+        if (SessionTracker.isRecentScreen(startDelayMillis, currentScreen)) {
+            return
+        }
+
+        val sdkCurrentTime = SystemClock.elapsedRealtime()
+        var sdkTimeStamp = sdkCurrentTime - SdkClock.sdkStartTime
+        if (sdkTimeStamp < 0) {
+            VWOLog.d(
+                "debug",
+                "SDKTimer - timeSinceReboot=$sdkCurrentTime sdkStartTime=${SdkClock.sdkStartTime} " +
+                        "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStatus.current}",
+                false
+            )
+            sdkTimeStamp = 0
+        }
+
+        val absTime = System.currentTimeMillis()
+        val sessionEventTimeMillis: Long = sdkTimeStamp + SessionState.lastEventTime
+
+        val eventTime = sessionInfo?.startTime ?: sessionEventTimeMillis
+        val eventTime2 = sessionInfo?.endTime ?: sdkTimeStamp
+        val eventId = UUID.randomUUID().toString()
+        val screenId = SessionTracker.currentScreenId()
+        val startTime = eventTime
+        val activities = ActivityTimeline.activities
+
+        val onlyOne = activities.size == 1
+        val previous = if (activities.isNotEmpty() && !onlyOne) {
+            activities[activities.lastIndex - 1]
+        } else {
+            ActivityTimeline.ActivityInfo()
+        }
+        val prevName = previous.name
+        val currentName =
+            if (activities.isEmpty()) ActivityTimeline.ActivityInfo().name else activities.last().name
+        val screenTrackingEnabled = isScreenTrackingEnabled(currentScreen)
+
+        val payload = SessionUpdate(
+            eventId,
+            screenId,
+            startTime,
+            eventTime2,
+            null,
+            prevName,
+            currentName,
+            screenTrackingEnabled,
+        )
+
+        SessionTracker.lastUpdateTime = System.currentTimeMillis()
+        SessionTracker.lastScreen = currentScreen
+        EventDispatcher.notifyData(payload)
+    }
+
+}

@@ -1,0 +1,40 @@
+package secret
+
+import android.os.Build
+import java.util.UUID
+
+class DeviceInfo(val builder: DeviceInfoBuilder) {
+    class DeviceInfoBuilder {
+        var key: String? = null
+        var value: String? = null
+        var priority: Int = 0
+        var type: String? = null
+        var deviceProperties: LinkedHashMap<String, String>? = null
+        var tag: String? = null
+        var extras: Map<String, String>? = null
+        val createdAt: Long = System.currentTimeMillis()
+        val osVersion = Build.VERSION.SDK_INT.toString()
+        var requestId = UUID.randomUUID().toString()
+
+        fun collectDeviceInfo(): DeviceInfoBuilder {
+            val deviceInfo = LinkedHashMap<String, String>()
+            deviceInfo["sdk_version"] = "0.4.8"
+            deviceInfo["sdk_version_code"] = "15"
+
+            val packageName = getApplicationInstance().packageName
+            deviceInfo["package_name"] = packageName
+
+            val manufacturer = Build.MANUFACTURER
+            deviceInfo["manufacturer"] = manufacturer
+
+            val brand = Build.BRAND
+            deviceInfo["brand"] = brand
+
+            val model = Build.MODEL
+            deviceInfo["model"] = model
+
+            deviceProperties = deviceInfo
+            return this
+        }
+    }
+}

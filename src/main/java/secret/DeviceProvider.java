@@ -1,0 +1,5 @@
+package secret;
+
+public final class DeviceProvider implements AttributeProvider {
+    public static final DeviceProvider INSTANCE = new DeviceProvider();
+}

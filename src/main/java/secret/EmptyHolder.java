@@ -1,0 +1,5 @@
+package secret;
+
+public final class EmptyHolder {
+
+}

@@ -1,0 +1,11 @@
+package secret
+
+import android.graphics.Bitmap
+
+internal abstract class ImageSaveConfig(
+    val fileExtension: String,
+    val compressFormat: Bitmap.CompressFormat,
+    val quality: Int
+) {
+    val buffer = FileUtils2()
+}

@@ -1,0 +1,9 @@
+package secret;
+
+import android.graphics.Bitmap;
+
+public final class JpegImageFormat extends ImageSaveConfig {
+    public JpegImageFormat(int quality) {
+        super ("jpg", Bitmap.CompressFormat.JPEG, quality);
+    }
+}

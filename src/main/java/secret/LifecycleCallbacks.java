@@ -1,0 +1,15 @@
+package secret;
+
+public interface LifecycleCallbacks {
+
+     void onActivityStarted();
+
+
+     void onActivityStopped() ;
+
+
+     void onActivityResumed() ;
+
+
+     void onActivityPaused() ;
+}

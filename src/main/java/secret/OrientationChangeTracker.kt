@@ -1,0 +1,32 @@
+package secret
+
+import android.os.SystemClock
+import com.fensaza.insights.events.VWOLog
+import java.util.UUID
+
+class OrientationChangeTracker : OrientationListener {
+    override fun onOrientationChanged(
+        from: ScreenOrientation,
+        to: ScreenOrientation
+    ) {
+        val elapsedRealtime = SystemClock.elapsedRealtime()
+        var timeSinceReboot: Long = elapsedRealtime - SdkClock.sdkStartTime.toLong()
+        if (timeSinceReboot < 0) {
+            VWOLog.d(
+                tag = "debug",
+                message = "SDKTimer - timeSinceReboot=$elapsedRealtime sdkStartTime=${SdkClock.sdkStartTime} sessionId=${SessionState.sessionId} sdkState=${SdkStateHolder.state}"
+            )
+            timeSinceReboot = 0
+        }
+        System.currentTimeMillis()
+        val event = OrientationEvent(
+            eventId = UUID.randomUUID().toString(),
+            sessionId = ActivityTracker2.currentSessionId(),
+            timestamp = timeSinceReboot.toLong() + SessionState.lastEventTime,
+            timeSinceReboot = timeSinceReboot.toLong(),
+            orientation = to.toString()
+        )
+        VWOLog.i(tag = "events", message =  "OrientationChanged from: $from ;; to: $to")
+        ActivityTracker2.record(event)
+    }
+}

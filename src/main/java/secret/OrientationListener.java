@@ -1,0 +1,7 @@
+package secret;
+
+public interface OrientationListener {
+
+    void onOrientationChanged(ScreenOrientation oldOrientation,
+                              ScreenOrientation newOrientation);
+}

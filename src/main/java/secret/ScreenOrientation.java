@@ -1,0 +1,7 @@
+package secret;
+
+public enum ScreenOrientation {
+    UNDEFINED,
+    LANDSCAPE,
+    PORTRAIT,
+}

@@ -1,0 +1,34 @@
+package secret
+
+object SdkStateHolder {
+    private val lock = Any()
+    private var stateValue: SdkState = SdkState.UNINITIALIZED
+    private var currentState: SdkState = SdkState.UNINITIALIZED
+
+    fun setCurrentState(states: SdkState) {
+        synchronized(lock) {
+            currentState = states
+        }
+    }
+
+    fun setState(state: SdkState) {
+        synchronized(lock) {
+            stateValue = state
+        }
+    }
+
+    fun getCurrentState(): SdkState {
+        return synchronized(lock) {
+            currentState
+        }
+    }
+
+    fun isSdkActive(): Boolean = SessionState.sessionId != 0L && stateValue == SdkState.RUNNING
+
+    enum class SdkState {
+        UNINITIALIZED,
+        DISABLED,
+        STOPPED,
+        RUNNING
+    }
+}

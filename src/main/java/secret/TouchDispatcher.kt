@@ -1,0 +1,31 @@
+package secret
+
+import android.graphics.PointF
+import android.view.MotionEvent
+
+internal abstract class TouchDispatcher {
+
+    fun dispatchTouch(event: MotionEvent) {
+        if (ActivityTracker2.isDisabled) {
+            return
+        }
+
+        val x: Float = event.x
+        val y: Float = event.y
+
+        TapTracker.instance.onTouchEvent(event)
+        PinchZoomDetector.sharedInstance.value.onTouchEvent(event)
+        GestureTracker.instanceLazy.value.onTouchEvent(event)
+
+        val activeActivity = ActivityTracker2.getTopActivity()
+
+        if (activeActivity != null &&
+            event.action == MotionEvent.ACTION_UP
+        ) {
+            val touchPoint = PointF(x, y)
+
+            val rootView = RootViewResolver.getRootView(activeActivity)
+            ViewHitTester.hitTest(rootView, touchPoint)
+        }
+    }
+}
