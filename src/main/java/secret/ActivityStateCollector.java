@@ -13,7 +13,7 @@ public final class ActivityStateCollector {
         if (activity == null) {
             return null;
         }
-        final ActivityState lastHitInfo = ViewHitTester.lastHitInfo;
+        final HitInfo lastHitInfo = ViewHitTester.INSTANCE.getLastHitInfo();
         if (lastHitInfo == null) {
             return null;
         }
@@ -27,7 +27,7 @@ public final class ActivityStateCollector {
             jsonArray.put(Float.valueOf(touchPoint.x));
             jsonArray.put(Float.valueOf(touchPoint.y));
         }
-        return new ActivityDataSnapshot(InsightsUtilsKt.nullToEmpty(lastHitInfo.viewPath), InsightsUtilsKt.nullToEmpty(lastHitInfo.viewClassName), InsightsUtilsKt.nullToEmpty(lastHitInfo.viewText), this.toJsonRect(lastHitInfo.viewBounds), this.toJsonRect(lastHitInfo.visibleBounds), pointArray, lastHitInfo.viewMetadata, lastHitInfo.tapMetadata, null);
+        return new ActivityDataSnapshot(InsightsUtilsKt.nullToEmpty(lastHitInfo.viewPath), InsightsUtilsKt.nullToEmpty(lastHitInfo.viewClassName), InsightsUtilsKt.nullToEmpty(lastHitInfo.viewText), this.toJsonRect(lastHitInfo.getViewBounds()), this.toJsonRect(lastHitInfo.getVisibleBounds()), pointArray, lastHitInfo.getViewMetadata(), lastHitInfo.getTapMetadata(), null);
     }
 
     public final JSONArray toJsonRect(final Rect rect) {

@@ -44,7 +44,7 @@ internal object ActivityTimeline {
             if (timeSinceReboot < 0L) {
                 VWOLog.d(
                     "debug",
-                    "SDKTimer - timeSinceReboot=$elapsedRealtime sdkStartTime=${SdkClock.sdkRebootStartTime} sessionId=${SessionState.sessionId} sdkState=${SdkStateHolder.state}",
+                    "SDKTimer - timeSinceReboot=$elapsedRealtime sdkStartTime=${SdkClock.sdkRebootStartTime} sessionId=${SessionState.sessionStartTime} sdkState=${SdkStateHolder.getCurrentState()}",
                     false
                 )
                 timeSinceReboot = 0L
@@ -78,6 +78,12 @@ internal object ActivityTimeline {
     }
 
     internal fun getActivities(): ArrayList<ActivityInfo> = activityList.value
+
+    @ExcludeFromCoverage
+    internal fun startTracking(context: Application) {
+        context.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
+        context.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+    }
 
     @ExcludeFromCoverage
     internal fun stopTracking(context: Application) {

@@ -44,7 +44,7 @@ internal class AnrDetector : Thread("AnrDetector") {
             VWOLog.d(
                 "debug",
                 "SDKTimer - timeSinceReboot=$sdkCurrentTime sdkStartTime=${SdkClock.sdkStartTime} " +
-                        "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStatus.current}",
+                        "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStateHolder.getCurrentState()}",
                 false
             )
             sdkTimeStamp = 0
@@ -60,11 +60,11 @@ internal class AnrDetector : Thread("AnrDetector") {
             SessionTracker.currentScreenId(),
             sessionEventTimeMillis,
             sdkTimeStamp,
-            if (!isScreenTrackingEnabled(SessionTracker.currentScreen())) BitmapPayloadHolder.current?.fileName else null,
+            if (!screenTrackingEnabled(SessionTracker.currentScreen())) BitmapPayloadHolder.current?.fileName else null,
             stackTrace
         )
         val entry = DatabaseEntry.create(eventMeta, SessionState.sessionStartTime)
-        val database = DatabaseController.instance.database()
+        val database = DatabaseController.instanceHolder.getInstance().getDatabase()
         val values = ContentValues()
         values.put("eventId", entry.eventId)
         values.put("relativeTimestamp", entry.relativeTimestamp)

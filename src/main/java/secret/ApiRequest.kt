@@ -12,11 +12,11 @@ internal class ApiRequest(val request: Request) {
 
     class Builder(private val baseUrl: BaseUrlProvider) {
         private lateinit var urlEndPoint: String
-        private val urlParams = HashMap<String, String>()
-        private val headers = HashMap<String, String>()
+        val urlParams = HashMap<String, String>()
+        val headers = HashMap<String, String>()
         private var jsonBody: String? = null
         var multipartBuilder: MultipartBody.Builder? = null
-        private var httpMethod: RequestType = GetRequestType
+        var httpMethod: RequestType = GetRequestType
 
         fun setEndpoint(urlEndPoint: String): Builder {
             this.urlEndPoint = urlEndPoint

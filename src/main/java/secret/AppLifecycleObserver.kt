@@ -9,7 +9,7 @@ class AppLifecycleObserver: LifecycleCallbacks {
 
     override fun onActivityStarted() {
         EventDispatcher.enabled = false
-        EventDispatcher.timestamp = System.currentTimeMillis()
+        EventDispatcher.lastEventTime = System.currentTimeMillis()
         checkSessionTimeout(true)
         VWOLog.d("SDKState", stateMessage("APP_LAUNCHED"), false)
     }
@@ -22,7 +22,7 @@ class AppLifecycleObserver: LifecycleCallbacks {
         val dataUploader = VWOInsights.GlobalState.dataUploader
         if (dataUploader != null) {
             dataUploader.timeBasedUploader.stop()
-            dataUploader.appOpenCloseUploader.upload(UploadTrigger.AppBackgrounded)
+            dataUploader.appOpenCloseUploader.upload(UploadRequestType.AppBackgrounded)
         }
         if (sessionTimer != null) {
             sessionTimer.stop()
@@ -38,7 +38,7 @@ class AppLifecycleObserver: LifecycleCallbacks {
         EventDispatcher.dispatchEvent(EventType.AppInForeground)
         val dataUploader = VWOInsights.GlobalState.dataUploader
         if (dataUploader != null) {
-            dataUploader.appOpenCloseUploader.upload(UploadTrigger.AppForegrounded)
+            dataUploader.appOpenCloseUploader.upload(UploadRequestType.AppForegrounded)
             dataUploader.timeBasedUploader.start()
         }
     }
@@ -68,8 +68,8 @@ class AppLifecycleObserver: LifecycleCallbacks {
             val currentTime = SystemClock.elapsedRealtime()
 
             // elapsed realtime is behind the recorded SDK start time
-            if (currentTime - sdkStartTime < 0) {
-                logEventDetails(SdkStateHolder, buildLogLine("SDKTimer - timeSinceReboot=", currentTime, " sdkStartTime=").append(sdkStartTime).append(" sessionId=").append(SessionState.sessionId).append(" sdkState="), VWOLog, "debug", false)
+            if (currentTime - SdkClock.sdkStartTime < 0) {
+                EventLogger.logEventDetails(SdkStateHolder, LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", currentTime, " sdkStartTime=").append(SdkClock.sdkStartTime).append(" sessionId=").append(SessionState.sessionStartTime).append(" sdkState="), VWOLog, "debug", false)
             }
 
             System.currentTimeMillis()

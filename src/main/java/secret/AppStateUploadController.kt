@@ -3,8 +3,8 @@ package secret
 import com.fensaza.insights.events.VWOLog
 
 internal class AppStateUploadController(
-    private val appOpenCloseUploader: AppOpenCloseUploader,
-    private val timeBasedUploader: TimeBasedUploader
+    val appOpenCloseUploader: AppOpenCloseUploader,
+    val timeBasedUploader: TimeBasedUploader
 ) : LifecycleCallbacks {
     override fun onActivityStarted() {}
 

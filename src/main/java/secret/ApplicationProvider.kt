@@ -3,7 +3,7 @@ package secret
 import android.app.Application
 
 fun getApplication(): Application {
-    if (!AppContextHolder::APPLICATION_INSTANCE.isInitialized) {
+    if (!AppContextHolder.isInitialized()) {
         val application = try {
             val activityThread = Class.forName("android.app.ActivityThread")
             val currentApplicationMethod = activityThread.getMethod("currentApplication")

@@ -15,7 +15,7 @@ object ChannelCollector {
 
     class FlowEventCollector: FlowCollector<UploadRequestType> {
         override suspend fun emit(value: UploadRequestType) {
-            EventUploader2.instance.uploadEvents(value)
+            EventUploader2.uploadEvents(value)
         }
     }
 }

@@ -4,6 +4,7 @@ import com.fensaza.insights.VWOInsights
 import com.fensaza.insights.events.VWOLog
 import com.fensaza.insights.exposed.Integrations
 import org.json.JSONObject
+import secret.BooleanConverter.toBoolean
 
 class ConfigParser(val repo: EmptyHolder) {
     @Throws(CampaignException::class)
@@ -39,7 +40,7 @@ class ConfigParser(val repo: EmptyHolder) {
         VWOInsights.GlobalState.integrations = exposeList
     }
 
-    fun buildConfig(responseData: JSONObject, campaignId: String, campaignTimeout: Long, isIntegrateEnabled: Boolean): ImageCampaign {
+    internal fun buildConfig(responseData: JSONObject, campaignId: String, campaignTimeout: Long, isIntegrateEnabled: Boolean): ImageCampaign {
         val flags = responseData.optInt("sCS", 0)
 
         val imageFormat = responseData.optString("iT", "jpg")

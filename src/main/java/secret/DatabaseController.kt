@@ -27,7 +27,7 @@ class DatabaseController(context: Context) {
 
   class ControllerHolder {
     fun getInstance(): DatabaseController = controller ?: synchronized(lock) {
-      controller ?: DatabaseController(application).also { controller = it }
+      controller ?: DatabaseController(getApplication()).also { controller = it }
     }
   }
 }

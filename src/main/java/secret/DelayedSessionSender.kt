@@ -25,7 +25,7 @@ internal class DelayedSessionSender(
             VWOLog.d(
                 "debug",
                 "SDKTimer - timeSinceReboot=$sdkCurrentTime sdkStartTime=${SdkClock.sdkStartTime} " +
-                        "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStatus.current}",
+                        "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStateHolder.getCurrentState()}",
                 false
             )
             sdkTimeStamp = 0
@@ -39,7 +39,7 @@ internal class DelayedSessionSender(
         val eventId = UUID.randomUUID().toString()
         val screenId = SessionTracker.currentScreenId()
         val startTime = eventTime
-        val activities = ActivityTimeline.activities
+        val activities = ActivityTimeline.getActivities()
 
         val onlyOne = activities.size == 1
         val previous = if (activities.isNotEmpty() && !onlyOne) {
@@ -50,7 +50,7 @@ internal class DelayedSessionSender(
         val prevName = previous.name
         val currentName =
             if (activities.isEmpty()) ActivityTimeline.ActivityInfo().name else activities.last().name
-        val screenTrackingEnabled = isScreenTrackingEnabled(currentScreen)
+        val screenTrackingEnabled = screenTrackingEnabled(currentScreen)
 
         val payload = SessionUpdate(
             eventId,
@@ -65,7 +65,7 @@ internal class DelayedSessionSender(
 
         SessionTracker.lastUpdateTime = System.currentTimeMillis()
         SessionTracker.lastScreen = currentScreen
-        EventDispatcher.notifyData(payload)
+        EventDispatcher2.notifyData(payload)
     }
 
 }

@@ -21,7 +21,7 @@ class DeviceInfo(val builder: DeviceInfoBuilder) {
             deviceInfo["sdk_version"] = "0.4.8"
             deviceInfo["sdk_version_code"] = "15"
 
-            val packageName = getApplicationInstance().packageName
+            val packageName = getApplication().packageName
             deviceInfo["package_name"] = packageName
 
             val manufacturer = Build.MANUFACTURER

@@ -2,6 +2,7 @@ package secret
 
 import android.os.SystemClock
 import com.fensaza.insights.events.VWOLog
+import secret.SdkStateHolder.SdkState
 import java.util.UUID
 
 internal object EventDispatcher {
@@ -11,7 +12,7 @@ internal object EventDispatcher {
     var lastEventTime: Long = Long.MIN_VALUE
 
     fun dispatchEvent(eventType: EventType) {
-        SdkStateHolder.currentState.let {
+        SdkStateHolder.getCurrentState().let {
             if (it != SdkState.RUNNING){
                 return
             }
@@ -20,7 +21,7 @@ internal object EventDispatcher {
         val timeSinceReboot = SystemClock.elapsedRealtime()
         var timeSinceSdkStart = timeSinceReboot - SdkClock.startTime
         if (timeSinceSdkStart < 0) {
-            SdkStateLogger.log(SdkStateHolder, LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=").append(SdkClock.startTime).append(" sessionId=").append(SessionState.sessionStartTime).append(" sdkState="), VWOLog, "debug", false)
+            EventLogger.logEventDetails(SdkStateHolder, LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=").append(SdkClock.startTime).append(" sessionId=").append(SessionState.sessionStartTime).append(" sdkState="), VWOLog, "debug", false)
             timeSinceSdkStart = 0
         }
 

@@ -1,7 +1,7 @@
 package secret
 
 object EventDispatcher2 {
-    private val listeners by lazy { arrayListOf<EventListener>() }
+    val listeners by lazy { arrayListOf<EventListener>() }
 
     fun notifyData(data: EventRecord) {
         listeners.forEach { it.onData(data) }

@@ -9,7 +9,7 @@ open class EventRecord(
     val activityName: String,
     val createdTime: Long,
     val readTime: Long,
-    var screenshotPath: String?
+    var screenshotPath: String? = null
 ) {
     @JvmField
     val visitKey = "\$visit"
@@ -30,7 +30,7 @@ open class EventRecord(
     }
 
     open fun toJson(): JSONObject {
-        val campaignId = VWOInsights.GlobalState.getClientConfiguration().campaignId
+        val campaignId = VWOInsights.GlobalState.clientConfiguration.campaignId
 
         val record = JSONObject()
         record.put("vwo_id", this.eventId)

@@ -51,7 +51,7 @@ internal class EventUploader(private val repository: UploadClient) {
         val sessionTimestamp = batchEntries.first().sessionId
         val duration = if (batchEntries.isEmpty()) 0L else batchEntries.last().relativeTimestamp
 
-        var maxDuration = VWOInsights.GlobalState.sdkConfig?.sessionTimeoutSeconds?.times(1000L)
+        var maxDuration = VWOInsights.GlobalState.sessionTimer?.sessionTimeoutSeconds?.times(1000L)
             ?: Long.MAX_VALUE
 
         if(duration>maxDuration) {
@@ -71,7 +71,7 @@ internal class EventUploader(private val repository: UploadClient) {
             VWOLog.d(
                 "debug",
                 "SDKTimer - timeSinceReboot=$sdkCurrentTime sdkStartTime=${SdkClock.sdkStartTime} " +
-                        "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStatus.current}",
+                        "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStateHolder.getCurrentState()}",
                 false
             )
             sdkTimeStamp = 0

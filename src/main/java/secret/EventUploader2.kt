@@ -10,18 +10,18 @@ import kotlinx.coroutines.channels.Channel
 
 object EventUploader2 {
 
-    private var eventChannel: Channel<UploadRequestType>? = null
+    var eventChannel: Channel<UploadRequestType>? = null
 
     var batchSize = 20
 
     var chunkSize = 20
 
-    private var uploadJob: Job? = null
+    var uploadJob: Job? = null
 
-    private suspend fun uploadEvents(type: UploadRequestType) {
+    suspend fun uploadEvents(type: UploadRequestType) {
         VWOLog.i("uploader", "begin -> `$type` to upload event chunks.", false)
 
-        val database = DatabaseController.instanceHolder.getInstance().database
+        val database = DatabaseController.instanceHolder.getInstance().getDatabase()
         val dbHandler = EventDao(database)
         val dbData = dbHandler.query("select distinct sessionId from Events")
         val sessionIds = dbData.map {
@@ -51,7 +51,7 @@ object EventUploader2 {
 
             val uploadJobs = zippedSessions.map { zippedSession ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    uploadChunk(type, zippedSession, eventZipper, dbHandler)
+                    UploadChunkJob(type, zippedSession, eventZipper, dbHandler).run()
                 }
             }
             uploadJobs.joinAll()

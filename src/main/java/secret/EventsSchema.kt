@@ -15,7 +15,7 @@ class EventsSchema: DatabaseListener {
 );""")
     }
 
-    override fun onDatabaseReady(db: EventsDatabase) {
+    override fun onEventRecorded(db: EventRecord2) {
         // Nothing to do for this table
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  * @param listener Listener object for our custom [GestureTracker]
  */
 internal class GestureTracker(
-    listener: GestureDetector.OnGestureListener?
+    listener: GestureDetector.OnGestureListener
 ) : GestureDetector(listener) {
 
     class TapListener : GestureDetector.SimpleOnGestureListener() {
@@ -29,7 +29,7 @@ internal class GestureTracker(
         val throttleMillis = 300L
 
         override fun onLongPress(e: MotionEvent) {
-            val state = ActivityStateCollector.collectActivityState(ActivityTracker2.currentActivity())
+            val state = ActivityStateCollector.INSTANCE.collectActivityState(ActivityTracker2.currentActivity())
             val tapEvent = buildEvent(EventType.LongPress, e, state)
             EventDispatcher2.notifyEvent(tapEvent)
             super.onLongPress(e)
@@ -39,7 +39,7 @@ internal class GestureTracker(
             if (TapTracker.isRapidTapSequence()) {
                 return true
             }
-            val state = ActivityStateCollector.collectActivityState(ActivityTracker2.currentActivity())
+            val state = ActivityStateCollector.INSTANCE.collectActivityState(ActivityTracker2.currentActivity())
             val scrollDetails = buildScrollDetails(e, ActivityTracker2.currentActivity())
             state?.scrollDetails = scrollDetails
             val tapEvent = buildEvent(EventType.SingleTap, e, state)
@@ -51,7 +51,7 @@ internal class GestureTracker(
             if (TapTracker.isRapidTapSequence()) {
                 return true
             }
-            val state = ActivityStateCollector.collectActivityState(ActivityTracker2.currentActivity())
+            val state = ActivityStateCollector.INSTANCE.collectActivityState(ActivityTracker2.currentActivity())
             val tapEvent = buildEvent(EventType.DoubleTap, e, state)
             EventDispatcher2.notifyEvent(tapEvent)
             return super.onDoubleTap(e)
@@ -92,7 +92,7 @@ internal class GestureTracker(
             val timeSinceReboot = SystemClock.elapsedRealtime()
             var timeSinceSdkStart = timeSinceReboot - SdkClock.startTime
             if (timeSinceSdkStart < 0) {
-                SdkStateLogger.log(SdkStateHolder, LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=").append(SdkClock.startTime).append(" sessionId=").append(SessionState.sessionStartTime).append(" sdkState="), VWOLog, "debug", false)
+                EventLogger.logEventDetails(SdkStateHolder, LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=").append(SdkClock.startTime).append(" sessionId=").append(SessionState.sessionStartTime).append(" sdkState="), VWOLog, "debug", false)
                 timeSinceSdkStart = 0
             }
 
@@ -104,19 +104,19 @@ internal class GestureTracker(
 
             val e = TapEvent(
                 eventId = eventId,
-                t = eventType,
-                n = activityName,
+                type = eventType,
+                activityName = activityName,
                 createdTime = timeSinceSessionStart,
                 readTime = timeSinceSdkStart,
                 x = event.rawX,
                 y = event.rawY,
-                p = event.pointerCount,
-                unSelectedResPath = unSelectedResPaths,
-                activityDataState = state,
-                selectedResPath = selectedResPaths,
-                sEvent = sourceEvent?.eventName,
-                rageClickEvent = false,
-                isNeedScreenshot = state?.isDisabled != true && eventType == EventType.SingleTap && state != null && !state.isScrollable
+                pointerCount = event.pointerCount,
+                velocityXy = unSelectedResPaths,
+                viewData = state,
+                heatmapData = selectedResPaths,
+                direction = sourceEvent?.eventName,
+                isPrimaryTap = false,
+                isFocusTap = state?.isDisabled != true && eventType == EventType.SingleTap && state != null && !state.isScrollable
             )
 
             return e
@@ -126,7 +126,7 @@ internal class GestureTracker(
             if (activity == null) return JSONObject()
             val touchPoint = PointF(event.rawX, event.rawY)
 
-            val rootView = ViewRootProvider.getRoot(activity)
+            val rootView = RootViewResolver.getRootView(activity)
             val hitResult = ViewHitTester.hitTest(rootView, touchPoint)
             val t0s = System.nanoTime()
             val directTarget = hitResult?.hitViewRef?.get()

@@ -1,6 +1,9 @@
 package secret
 
+import org.json.JSONArray
 import org.json.JSONObject
+import secret.SegmentFactory.TimeBasedSource
+import secret.SegmentFactory.JpegFormat
 
 internal class ImageCampaign(
     val imageType: String = "jpg",
@@ -34,6 +37,26 @@ internal class ImageCampaign(
     var isRead: Boolean = false
 
 ) {
+    /** The campaign as the settings name it ("pref" of the main campaign, see ConfigParser.buildConfig). */
+    constructor(
+        imageType: String, screenshotThumbTargetSize: Int, imageQuality: Int, screenshotMaxHeight: Int,
+        shouldScreenCapture: Boolean, shouldCaptureDbEvents: Boolean, anrThresholds: JSONArray?,
+        shouldHandleHitParse: Boolean, shouldPrintStackTrace: Boolean, shouldCaptureHybridExceptions: Boolean,
+        isAnrCaptureEnabled: Boolean, campaignTimeout: Long, campaignId: String, umbilicalPollFrequency: Long,
+        initialScreenshotTimeout: Int, screenshotTimeout: Int, initialScreenshotBatchSize: Int, screenshotBatchSize: Int,
+        shouldDismissOnTouch: Boolean, isIntegrateEnabled: Boolean, isActive: Boolean, allowKeyboardSwitch: Boolean = false
+    ) : this(
+        imageType, screenshotThumbTargetSize, imageQuality, screenshotMaxHeight,
+        showBorder = shouldScreenCapture, showShadow = shouldDismissOnTouch, showCloseButton = allowKeyboardSwitch,
+        showCaption = shouldCaptureDbEvents, isFullscreen = shouldPrintStackTrace,
+        isCloseable = shouldCaptureHybridExceptions, isSkippable = isAnrCaptureEnabled,
+        displayDelay = campaignTimeout, campaignId = campaignId, expiryMs = umbilicalPollFrequency,
+        marginLeft = initialScreenshotTimeout, marginTop = screenshotTimeout,
+        marginRight = initialScreenshotBatchSize, marginBottom = screenshotBatchSize,
+        isDismissed = isIntegrateEnabled, isTracked = isActive,
+        isEnabled = shouldScreenCapture, isPersistent = shouldPrintStackTrace, isRead = shouldHandleHitParse
+    )
+
 
     fun canSkip(): Boolean {
         return isSkippable

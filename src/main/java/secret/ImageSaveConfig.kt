@@ -6,6 +6,6 @@ internal abstract class ImageSaveConfig(
     val fileExtension: String,
     val compressFormat: Bitmap.CompressFormat,
     val quality: Int
-) {
+) : Segment {
     val buffer = FileUtils2()
 }

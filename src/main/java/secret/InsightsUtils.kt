@@ -7,7 +7,7 @@ import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 fun screenTrackingEnabled(activityName: String): Boolean {
-    val payload = VWOInsights.globalState.serverConfiguration?.rawPayload ?: return false
+    val payload = VWOInsights.GlobalState.serverConfiguration?.rawPayload ?: return false
     val attrs = mapOf("screen" to activityName)
     return SegmentEvaluator().matchesSegment(payload, attrs)
 }

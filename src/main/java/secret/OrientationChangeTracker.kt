@@ -14,16 +14,16 @@ class OrientationChangeTracker : OrientationListener {
         if (timeSinceReboot < 0) {
             VWOLog.d(
                 tag = "debug",
-                message = "SDKTimer - timeSinceReboot=$elapsedRealtime sdkStartTime=${SdkClock.sdkStartTime} sessionId=${SessionState.sessionId} sdkState=${SdkStateHolder.state}"
+                message = "SDKTimer - timeSinceReboot=$elapsedRealtime sdkStartTime=${SdkClock.sdkStartTime} sessionId=${SessionState.sessionStartTime} sdkState=${SdkStateHolder.getCurrentState()}"
             )
             timeSinceReboot = 0
         }
         System.currentTimeMillis()
         val event = OrientationEvent(
             eventId = UUID.randomUUID().toString(),
-            sessionId = ActivityTracker2.currentSessionId(),
-            timestamp = timeSinceReboot.toLong() + SessionState.lastEventTime,
-            timeSinceReboot = timeSinceReboot.toLong(),
+            activityName = ActivityTracker2.currentSessionId(),
+            createdTime = timeSinceReboot.toLong() + SessionState.lastEventTime,
+            readTime = timeSinceReboot.toLong(),
             orientation = to.toString()
         )
         VWOLog.i(tag = "events", message =  "OrientationChanged from: $from ;; to: $to")

@@ -17,13 +17,13 @@ internal class PinchZoomDetector(
     internal class ZoomGestureListener : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         private val pointerCount = 2
 
-        override fun onScale(detector: ScaleGestureDetector?): Boolean {
+        override fun onScale(detector: ScaleGestureDetector): Boolean {
             if (detector == null) {
                 return super.onScale(detector)
             }
             val x: Float = detector.focusX
             val y: Float = detector.focusY
-            val uiState = ActivityStateCollector.collectActivityState(
+            val uiState = ActivityStateCollector.INSTANCE.collectActivityState(
                 SessionTracker.currentActivity()
             )
 
@@ -35,7 +35,7 @@ internal class PinchZoomDetector(
                 VWOLog.d(
                     "debug",
                     "SDKTimer - timeSinceReboot=$sdkCurrentTime sdkStartTime=${SdkClock.sdkStartTime} " +
-                            "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStatus.current}",
+                            "sessionId=${SessionState.sessionStartTime} sdkState=${SdkStateHolder.getCurrentState()}",
                     false
                 )
                 sdkTimeStamp = 0
@@ -47,27 +47,27 @@ internal class PinchZoomDetector(
             val activity = SessionTracker.currentActivity()
 
             val event = TapEvent(
-                tapId =  UUID.randomUUID().toString(),
-                tapType = EventType.Zoom,
+                eventId =  UUID.randomUUID().toString(),
+                type = EventType.Zoom,
                 activityName = activity?.javaClass?.name ?: "",
-                timestamp = sessionEventTimeMillis,
-                relativeTimestamp = sdkTimeStamp,
+                createdTime = sessionEventTimeMillis,
+                readTime = sdkTimeStamp,
                 pointerCount = pointerCount,
-                activityState = uiState,
-                jumpAction = zoomType.eventName
+                viewData = uiState,
+                direction = zoomType.eventName
             )
 
-            for (listener in EventDispatcher.listeners) {
+            for (listener in EventDispatcher2.listeners) {
                 listener.onEvent(event)
             }
             return super.onScale(detector)
         }
 
-        override fun onScaleBegin(detector: ScaleGestureDetector?): Boolean {
+        override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
             return super.onScaleBegin(detector)
         }
 
-        override fun onScaleEnd(detector: ScaleGestureDetector?) {
+        override fun onScaleEnd(detector: ScaleGestureDetector) {
             super.onScaleEnd(detector)
         }
     }

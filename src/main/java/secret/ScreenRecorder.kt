@@ -57,7 +57,7 @@ class ScreenRecorder {
 
                     val event = request.event
                     if (CaptureManager.restrictedEventTypes.contains(event.type)) {
-                        val database = DatabaseController.instanceHolder.getInstance().database
+                        val database = DatabaseController.instanceHolder.getInstance().getDatabase()
                         val entry = DatabaseEntry.fromEvent(event, SessionState.sessionStartTime)
                         val values = ContentValues()
                         values.put("eventId", entry.eventId)
@@ -84,7 +84,7 @@ class ScreenRecorder {
                 val timeSinceReboot: Long = SystemClock.elapsedRealtime()
                 var relativeTimestamp = timeSinceReboot - SdkClock.startTime
                 if (relativeTimestamp < 0) {
-                    val logstring = "SDKTimer - timeSinceReboot=${timeSinceReboot} sdkStartTime=${SdkClock.startTime} sessionId=${SessionState.sessionStartTime} sdkState=${StateHolder.sdkState}"
+                    val logstring = "SDKTimer - timeSinceReboot=${timeSinceReboot} sdkStartTime=${SdkClock.startTime} sessionId=${SessionState.sessionStartTime} sdkState=${SdkStateHolder.getCurrentState()}"
                     VWOLog.d("debug", logstring, false)
                     relativeTimestamp = 0
                 }

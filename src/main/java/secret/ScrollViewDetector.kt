@@ -13,7 +13,7 @@ object ScrollViewDetector {
         "android.widget.horizontalscrollview",
     )
 
-    internal fun isScrollView(view: View): Boolean =
+    fun isScrollView(view: View?): Boolean =
         getLowerCaseClassName(view).let {
             (view.toString())
             scrollViewClassNames.contains(it)

@@ -23,7 +23,7 @@ object SdkStateHolder {
         }
     }
 
-    fun isSdkActive(): Boolean = SessionState.sessionId != 0L && stateValue == SdkState.RUNNING
+    fun isSdkActive(): Boolean = SessionState.sessionStartTime != 0L && stateValue == SdkState.RUNNING
 
     enum class SdkState {
         UNINITIALIZED,

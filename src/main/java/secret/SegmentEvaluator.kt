@@ -73,23 +73,23 @@ class SegmentEvaluator {
 
                     else -> {
                         val matcher = listOf<CsvValueMatcher>(
-                            DayOfWeekAttribute,
-                            AppVersionAttribute,
-                            AndroidVersionAttribute,
-                            BrowserAttribute,
-                            OsAttribute,
-                            HeightAttribute,
-                            DeviceModelAttribute,
-                            HourOfDayAttribute,
-                            CountryAttribute,
-                            RegionAttribute,
-                            CityAttribute,
-                            NetworkAttribute,
-                            ViewAttribute,
-                            LanguageAttribute,
-                            TimezoneAttribute,
-                            ScreenWidthAttribute,
-                            IpAddressAttribute
+                            DayOfWeekAttribute.INSTANCE,
+                            AppVersionAttribute.INSTANCE,
+                            AndroidVersionAttribute.INSTANCE,
+                            BrowserAttribute.INSTANCE,
+                            OsAttribute.INSTANCE,
+                            HeightAttribute.INSTANCE,
+                            DeviceModelAttribute.INSTANCE,
+                            HourOfDayAttribute.INSTANCE,
+                            CountryAttribute.INSTANCE,
+                            RegionAttribute.INSTANCE,
+                            CityAttribute.INSTANCE,
+                            NetworkAttribute.INSTANCE,
+                            ViewAttribute.INSTANCE,
+                            LanguageAttribute.INSTANCE,
+                            TimezoneAttribute.INSTANCE,
+                            ScreenWidthAttribute.INSTANCE,
+                            IpAddressAttribute.INSTANCE
                         ).firstOrNull { it.name == operand.name }
                         if (matcher == null) return false
                         matcher.matchesCsv(customVariables, operand.value)

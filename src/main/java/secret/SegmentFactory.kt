@@ -1,13 +1,13 @@
 package secret
 
-internal sealed class SegmentFactory {
+internal abstract class SegmentFactory(marker: Any? = null) {
     object TimeBasedSource : SegmentFactory()
-    object UnnamedAttribute : SegmentFactory()
+    object JpegFormat : SegmentFactory()
 
     fun createSegment(captureSource: Int): Segment {
         return when (this) {
             is TimeBasedSource -> TimedSegment(source = captureSource)
-            is UnnamedAttribute -> JpegImageFormat(captureSource = captureSource)
+            else -> JpegImageFormat(captureSource)
         }
     }
 }

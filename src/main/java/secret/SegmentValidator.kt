@@ -6,12 +6,12 @@ import com.fensaza.insights.events.VWOLog
 import java.util.Calendar
 
 class SegmentValidator {
-    val deviceMetrics = DeviceMetrics(getApplicationInstance())
+    val deviceMetrics = DeviceMetrics(getApplication())
 
-    fun isSegmentValid(configuration: ImageCampaign, clientProperties: Map<String, Any>?): Boolean {
+    internal fun isSegmentValid(configuration: ImageCampaign, clientProperties: Map<String, Any>?): Boolean {
         val extraData = configuration.extraData ?: return true
 
-        val context = getApplicationInstance()
+        val context = getApplication()
         val sharedPrefs = context.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE)
         val returningUser = sharedPrefs.getBoolean("is_returning_user", false)
 
@@ -59,7 +59,7 @@ class SegmentValidator {
         clientProperties?.let { props.putAll(it) }
 
         val segmentEvaluator = SegmentEvaluator()
-        val isPreSegmentValid = segmentEvaluator.matchesSegment(extraData, props as Map<String?, Any?>)
+        val isPreSegmentValid = segmentEvaluator.matchesSegment(extraData, props as Map<String, Any>)
         VWOLog.d(
             "isPreSegmentValid",
             "isPreSegmentValid=${isPreSegmentValid}",

@@ -22,7 +22,7 @@ internal class SessionCreatedEvent(
   override fun toJson(): JSONObject {
     val telemetryObject = super.toJson()
 
-    val deviceMetrics = DeviceMetrics(application)
+    val deviceMetrics = DeviceMetrics(getApplication())
 
     val screenList = getPackageActivities()
 
@@ -50,11 +50,11 @@ internal class SessionCreatedEvent(
       put("appVersion", deviceMetrics.appVersion())
       put("sdkVersion", "0.4.8")
 
-      val clientConfiguration = application.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).getString("client_configuration", null).let(
+      val clientConfiguration = getApplication().getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).getString("client_configuration", null).let(
         ClientConfiguration.Companion::fromString
       )
 
-      val installId = clientConfiguration.deviceId.ifEmpty { deviceMetrics.unknownValue }
+      val installId = clientConfiguration?.deviceId.orEmpty().ifEmpty { deviceMetrics.unknownValue }
 
       put("installId", installId)
       put("totalMemory", deviceMetrics.formatBytes(MemoryMetrics().totalMemory()))
@@ -69,7 +69,7 @@ internal class SessionCreatedEvent(
       put("language", deviceMetrics.languageName().lowercase(Locale.ROOT))
       put("tzOffset", TimeZone.getDefault().id)
       put("isReturning", isReturning)
-      put("pk", application.packageName)
+      put("pk", getApplication().packageName)
     }
 
     telemetryObject.getJSONObject(visitKey).put("\$device", actualVisitObject)
@@ -78,10 +78,10 @@ internal class SessionCreatedEvent(
   }
 
   private fun getPackageActivities(): List<String> = try {
-    val packageManager = application.packageManager
-    val packageInfo = packageManager.getPackageInfo(application.packageName, PackageManager.GET_ACTIVITIES)
+    val packageManager = getApplication().packageManager
+    val packageInfo = packageManager.getPackageInfo(getApplication().packageName, PackageManager.GET_ACTIVITIES)
 
-    packageInfo.activities.map(ActivityInfo::name)
+    packageInfo.activities.orEmpty().map(ActivityInfo::name)
   } catch (e: PackageManager.NameNotFoundException) {
     VWOLog.d("debug", e.toString(), true)
     listOf()

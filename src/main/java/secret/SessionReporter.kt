@@ -12,7 +12,7 @@ internal class SessionReporter(
   suspend fun sendSession(
     builder: DeviceInfo.DeviceInfoBuilder
   ): Boolean = try {
-    val (appId, accountId) = with(VWOInsights.a.a.a()) {
+    val (appId, accountId) = with(VWOInsights.GlobalState.clientConfiguration) {
       appId to accountId
     }
 
@@ -41,7 +41,7 @@ internal class SessionReporter(
       put("total_memory", memory.totalMemory().toString())
     }
 
-    val deviceId = VWOInsights.a.a.a().deviceId
+    val deviceId = VWOInsights.GlobalState.clientConfiguration.deviceId
 
     return builder.apply {
         value = "0.4.8"

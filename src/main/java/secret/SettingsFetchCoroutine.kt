@@ -24,7 +24,7 @@ class SettingsFetchCoroutine(
             this.urlParams["os"] = "Android"
             this.headers["Accept"] = "application/json"
             this.headers["user-agent"] = "AndroidMI"
-            this.endpointPath = "appsettings"
+            setEndpoint("appsettings")
         }
 
 
@@ -52,7 +52,7 @@ class SettingsFetchCoroutine(
                     serverId = jsonResponse.optString("as", "r1.visualwebsiteoptimizer.com")
                     extraData = campaignJson.optJSONObject("segment_dsl")
                     updateLocation(jsonResponse.optJSONObject("loc"))
-                    isVisible = jsonResponse.optInt("rdbg", 0).toBoolean()
+                    isVisible = BooleanConverter.toBoolean(jsonResponse.optInt("rdbg", 0))
                     rawPayload = campaignJson.optJSONObject("config_segment_dsl")
 
                     setCrashlyticsIntegrations(
@@ -72,7 +72,7 @@ class SettingsFetchCoroutine(
             }
         }
 
-        FileStorage(getAppContext()).let { it.save(key = it.settingsKey, data = apiResponseBody) }
+        FileStorage(getApplication()).let { it.save(key = it.settingsKey, data = apiResponseBody) }
         try {
             res.close()
         } catch (e: Exception) {

@@ -19,7 +19,9 @@ class TapEvent(
     val heatmapData: JSONArray? = null,
     droppedReason: String? = null,
     private val isPrimaryTap: Boolean? = null,
-    private val isFocusTap: Boolean? = null
+    private val isFocusTap: Boolean? = null,
+    /** the gesture's direction (UP/DOWN/LEFT/RIGHT, IN/OUT) */
+    private val direction: String? = null
 ) : EventRecord(
     eventId,
     type,
@@ -56,6 +58,7 @@ class TapEvent(
         }
         json.put("vd", viewDataJson)
         json.put("d", heatmapData)
+        if (direction != null) json.put("dir", direction)
 
         if (type == EventType.SingleTap) {
             val deviceType = DeviceMetrics(getApplication()).getDeviceType()

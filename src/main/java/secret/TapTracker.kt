@@ -16,7 +16,7 @@ import java.util.UUID
  */
 object TapTracker {
     // List to store recent touch events
-    private val recentEvents = mutableListOf<MotionEvent>()
+    val recentEvents = mutableListOf<MotionEvent>()
 
     // Variable to keep track of the count of taps in a sequence
     private var tapCount = 0
@@ -74,7 +74,7 @@ object TapTracker {
                         // Refresh the bounds from the current activity's state
                         if (tapBounds != null && pendingTapEvent != null) {
                             val activity = ActivityTracker2.currentActivity()
-                            ActivityStateCollector.collectActivityState(activity)?.bounds?.let {
+                            ActivityStateCollector.INSTANCE.collectActivityState(activity)?.bounds?.let {
                                 tapBounds = Rect(
                                     it.getInt(3),
                                     it.getInt(0),
@@ -106,7 +106,7 @@ object TapTracker {
                         // Check if the tap occurs inside the valid bounds, or bounds are not set
                         if (tapBounds?.contains(x, y) ?: true) {
                             val currentActivity = ActivityTracker2.currentActivity()
-                            val activityState = ActivityStateCollector.collectActivityState(currentActivity)
+                            val activityState = ActivityStateCollector.INSTANCE.collectActivityState(currentActivity)
 
                             val elapsedTimeSinceReboot = SystemClock.elapsedRealtime()
                             val sdkTimeSinceReboot = SdkClock.sdkStartTime
@@ -119,7 +119,7 @@ object TapTracker {
                                     "SDKTimer - timeSinceReboot=$elapsedTimeSinceReboot" +
                                         " sdkStartTime=${SdkClock.sdkStartTime}" +
                                         " sessionId=${SessionState.sessionStartTime}" +
-                                        " sdkState=${SdkStateHolder.state}",
+                                        " sdkState=${SdkStateHolder.getCurrentState()}",
                                     false
                                 )
                                 relativeTime = 0
@@ -128,16 +128,16 @@ object TapTracker {
                             // Create a TapEvent with all necessary information for the current tap sequence
                             val tapEvent = TapEvent(
                                 eventId = UUID.randomUUID().toString(), // Unique identifier for the event
-                                event = EventType.SingleTap,
+                                type = EventType.SingleTap,
                                 activityName = ActivityTracker2.currentActivity()?.javaClass?.name
                                     ?: "", // Get the current activity name
-                                relativeTimestamp = relativeTime,
-                                sessionTimestamp = relativeTime + SessionState.lastEventTime,
+                                readTime = relativeTime,
+                                createdTime = relativeTime + SessionState.lastEventTime,
                                 x = event.rawX,
                                 y = event.rawY,
-                                pointerId = event.pointerCount,
-                                callExecutionResult = activityState,
-                                isRapidTap = true,
+                                pointerCount = event.pointerCount,
+                                viewData = activityState,
+                                isPrimaryTap = true,
                             )
 
                             // Notify the event dispatcher about the tap event

@@ -13,7 +13,7 @@ internal abstract class TouchDispatcher {
         val x: Float = event.x
         val y: Float = event.y
 
-        TapTracker.instance.onTouchEvent(event)
+        TapTracker.onTouchEvent(event)
         PinchZoomDetector.sharedInstance.value.onTouchEvent(event)
         GestureTracker.instanceLazy.value.onTouchEvent(event)
 

@@ -12,22 +12,22 @@ class UploadChunkJob(
 ) {
     suspend fun run() {
         VWOLog.i(tag = "uploader", message =  "Uploader uploadChunk start $uploadItem")
-        if (VWOInsights.globalState.workerQueue.uploadBatch(eventBatch)) {
+        if (VWOInsights.GlobalState.workerQueue.uploadBatch(eventBatch)) {
             VWOLog.d(tag = "uploader", message =  "begin data DELETION -> ${eventBatch.zipPath?.substringAfterLast("/")}")
             val eventIds = eventBatch.databaseEntries.map { event ->
                 val filePath = event.filePath.nullToEmpty()
                 if (filePath.isNotEmpty()) {
-                    val resolvedPath = fileStore.fileHelper.resolvePath(getApplication(), filePath)
-                    fileStore.fileHelper.deleteEventFile(resolvedPath)
+                    val resolvedPath = fileStore.fileManager.buildPicturesPath(getApplication(), filePath)
+                    fileStore.fileManager.deletePath(resolvedPath)
                 }
                 event.eventId
             }
-            fileStore.fileHelper.deleteEventFile(eventBatch.zipPath)
+            fileStore.fileManager.deletePath(eventBatch.zipPath)
             dao.deleteAll(eventIds)
 
         } else {
             VWOLog.d(tag = "uploader", message =  "Deleting zips ${eventBatch.zipPath}")
-            fileStore.fileHelper.deleteEventFile(eventBatch.zipPath)
+            fileStore.fileManager.deletePath(eventBatch.zipPath)
         }
         VWOLog.i(tag = "uploader", message =  "Uploader uploadChunk end $uploadItem")
     }

@@ -72,7 +72,7 @@ object VWOInsights {
     object GlobalState {
         lateinit var clientConfiguration: ClientConfiguration
 
-        var serverConfiguration: ImageCampaign? = null
+        internal var serverConfiguration: ImageCampaign? = null
 
         var sessionTimer: SdkConfig? = null
 
@@ -80,19 +80,19 @@ object VWOInsights {
 
         var integrationCallback: IVWOIntegrationCallback? = null
 
-        var anrDetector: AnrDetector? = null
+        internal var anrDetector: AnrDetector? = null
 
-        lateinit var dataUploader: AppStateUploadController
+        internal var dataUploader: AppStateUploadController? = null
 
         var customVariables: Map<String, Any>? = null
 
-        var eventQueue = HttpClient()
+        internal var eventQueue = HttpClient()
 
-        val workerQueue = EventUploader(
+        internal val workerQueue = EventUploader(
             UploadClient()
         )
 
-        val listenerRegistry = ActivityLifecycleTracker()
+        internal val listenerRegistry = ActivityLifecycleTracker()
 
     }
 
@@ -129,7 +129,7 @@ object VWOInsights {
         val savedConfigStr = sharedPref.getString("client_configuration", null)
         val savedDeviceId: String? = savedConfigStr?.let {
             val savedConfig = ClientConfiguration.fromString(it)
-            savedConfig.deviceId
+            savedConfig?.deviceId
         }
 
         if (!savedDeviceId.isNullOrEmpty()) {
@@ -148,7 +148,7 @@ object VWOInsights {
         val settingsParser = ConfigParser(EmptyHolder())
 
         val serverConfiguration = withContext(Dispatchers.IO) {
-            SettingsFetchCoroutine(settingsParser, clientConfiguration).serverConfig
+            SettingsFetchCoroutine(settingsParser, clientConfiguration).fetch()
         }
 
         GlobalState.serverConfiguration = serverConfiguration
@@ -158,6 +158,53 @@ object VWOInsights {
         SdkStateHolder.setCurrentState(SdkState.STOPPED)
 
         return serverConfiguration
+    }
+
+    /**
+     * Fetches the settings, starts recording as they say and tells the init callback how it went:
+     * success once recording runs, failure when the settings can't be had or switch the SDK off.
+     */
+    private suspend fun loadServerConfiguration(clientConfiguration: ClientConfiguration) {
+        try {
+            val serverConfig = getConfiguration(clientConfiguration)
+            initBasedOnServerConfiguration(serverConfig)
+        } catch (e: Exception) {
+            initFailed(e)
+            return
+        }
+        if (SdkStateHolder.getCurrentState() == SdkState.RUNNING) {
+            VWOLog.i("init", "VWOInsights initialized successfully.")
+            sdkInitInformer?.callback?.vwoInitSuccess("VWOInsights is initialized and recording session ${SessionState.sessionStartTime}.")
+            sdkInitInformer = null
+        } else {
+            SessionState.sessionStartTime = 0L
+            sdkInitInformer?.notifyFailure("VWOInsights is disabled for this session by its settings (campaign, sampling or segment).")
+        }
+    }
+
+    /** Tells the app's integration callback which integrations the settings turned on. */
+    private suspend fun notifyStartupComplete() {
+        val callback = GlobalState.integrationCallback ?: return
+        val integrations = GlobalState.integrations ?: return
+        withContext(Dispatchers.Main) {
+            callback.onVWOIntegrationCompleted(integrations)
+        }
+    }
+
+    /** A new session: stops the old session's listeners and uploader, fetches fresh settings and starts recording again. */
+    private suspend fun renewServerConfigurationData(clientConfiguration: ClientConfiguration) {
+        withContext(Dispatchers.Main) {
+            EventDispatcher2.listeners.clear()
+            GlobalState.dataUploader?.timeBasedUploader?.stop()
+            GlobalState.anrDetector?.interrupt()
+            try {
+                getApplication().unregisterReceiver(NetworkChangeReceiver)
+            } catch (err: java.lang.IllegalArgumentException) {
+                VWOLog.d("debug", err.toString())
+            }
+            isScreenChangeEventFiredForFirst = false
+            loadServerConfiguration(clientConfiguration)
+        }
     }
 
     private fun getServerConfiguration(clientConfiguration: ClientConfiguration): Job {
@@ -217,7 +264,7 @@ object VWOInsights {
             // Replace the first listener of the same class, otherwise append
             var indexToRemove = -1
             for (i in 0 until registry.size) {
-                if (registry[i].javaClass.name == listener.javaClass.name) {
+                if (registry[i]?.javaClass?.name == listener.javaClass.name) {
                     indexToRemove = i
                     break
                 }
@@ -235,17 +282,17 @@ object VWOInsights {
 
     private fun initBasedOnServerConfiguration(serverConfig: ImageCampaign) {
 
-        if (serverConfig.isSegmentVariable == null) {
+        if (serverConfig.enabledOverride == null) {
             val segmentValidator = SegmentValidator()
             segmentValidator.isSegmentValid(serverConfig, GlobalState.customVariables)
         }
 
         val enableInsights =
             serverConfig.isTracked as Boolean
-        if (!enableInsights || !serverConfig.isDismissed as Boolean || serverConfig.isSegmentVariable == false) {
+        if (!enableInsights || !serverConfig.isDismissed as Boolean || serverConfig.enabledOverride == false) {
             VWOLog.i(
                 "SDKState", "VWOInsights SDK disabled." + " enableInsights=" + serverConfig.isTracked +
-                        " isSampleEnabled=" + serverConfig.isDismissed + " isPreSegmentValid=" + serverConfig.isSegmentVariable
+                        " isSampleEnabled=" + serverConfig.isDismissed + " isPreSegmentValid=" + serverConfig.enabledOverride
             )
             SdkStateHolder.setCurrentState(SdkState.DISABLED)
             return
@@ -256,8 +303,8 @@ object VWOInsights {
         serverConfig.applyStyle()
 
         AppStateFlags.debugEnabled = serverConfig.isFullscreen as Boolean
-        RuntimeFlags.isInitialized = serverConfig.isCloseable() as Boolean
-        RuntimeFlags.isRunning = serverConfig.isSkippable() as Boolean
+        RuntimeFlags.isInitialized = serverConfig.canClose() as Boolean
+        RuntimeFlags.isRunning = serverConfig.canSkip() as Boolean
 
         SessionEventRecorder.screenChangeRecorded = false
 
@@ -266,7 +313,7 @@ object VWOInsights {
         }
         val activityEventHandler = ActivityEventHandler()
 
-        val eventDispatcherList = EventDispatcher2.getListeners()
+        val eventDispatcherList = EventDispatcher2.listeners
         eventDispatcherList.add(activityEventHandler)
         saveSessionCreatedEvent()
 
@@ -275,9 +322,9 @@ object VWOInsights {
             val timeSinceReboot = SystemClock.elapsedRealtime()
             var timeSinceStart = timeSinceReboot - SdkClock.sdkStartTime
             if (timeSinceStart < 0) {
-                EventLogger.logWithState(
+                EventLogger.logEventDetails(
                     SdkStateHolder,
-                    LogStringBuilder.create("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=")
+                    LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=")
                         .append(SdkClock.sdkStartTime).append(" sessionId=").append(SessionState.sessionStartTime)
                         .append(" sdkState="),
                     VWOLog, "debug", false
@@ -328,7 +375,7 @@ object VWOInsights {
         )
 
         EventReceiverScope.scope.launch {
-            ReceiveEventsJob()
+            ReceiveEventsJob().run()
         }
 
         SdkStateHolder.setCurrentState(SdkState.RUNNING)
@@ -347,7 +394,7 @@ object VWOInsights {
 
     @JvmStatic
     internal fun initFailed(ex: Exception) {
-        VWOLog.e(tag = "init", msg = "VWOInsights initialization failed exception", e = ex, sendToPanel = true, forceLog = true)
+        VWOLog.e(tag = "init", msg = "VWOInsights initialization failed exception", e = ex, shouldTrackEvent = true, shouldLogExtraDetails = true)
         // reset sdk state to uninitialized.
         SdkStateHolder.setCurrentState(SdkState.UNINITIALIZED)
         sdkInitInformer?.notifyFailure("VWOInsights initialization failed - $ex.")
@@ -426,9 +473,9 @@ object VWOInsights {
             val timeSinceReboot = SystemClock.elapsedRealtime()
             var timeSinceStart = timeSinceReboot - SdkClock.sdkStartTime
             if (timeSinceStart < 0) {
-                EventLogger.logWithState(
+                EventLogger.logEventDetails(
                     SdkStateHolder,
-                    LogStringBuilder.create("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=")
+                    LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=")
                         .append(SdkClock.sdkStartTime).append(" sessionId=").append(SessionState.sessionStartTime)
                         .append(" sdkState="),
                     VWOLog, "debug", false
@@ -475,7 +522,7 @@ object VWOInsights {
         if (last != null) {
             if (!SessionEventRecorder.screenChangeRecorded) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    DelayedSessionSender(elapsedTimes)
+                    DelayedSessionSender(elapsedTimes).send()
                 }
             }
         }
@@ -497,9 +544,9 @@ object VWOInsights {
             val timeSinceReboot = elapsedRealtime
             var timeSinceStart = timeSinceReboot - SdkClock.sdkStartTime
             if (timeSinceStart < 0) {
-                EventLogger.logWithState(
+                EventLogger.logEventDetails(
                     SdkStateHolder,
-                    LogStringBuilder.create("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=")
+                    LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime=")
                         .append(SdkClock.sdkStartTime).append(" sessionId=").append(SessionState.sessionStartTime)
                         .append(" sdkState="),
                     VWOLog, "debug", false
@@ -511,11 +558,11 @@ object VWOInsights {
             val id = UUID.randomUUID().toString()
             SessionEventRecorder.record(
                 SessionCreatedEvent(
-                    datasetId = id,
-                    sessionId = SessionEventRecorder.getSessionId(),
-                    time = totalElapsed,
-                    timeSinceStart = timeSinceStart,
-                    isReturningUser = isReturningUser
+                    eventId = id,
+                    activityName = SessionEventRecorder.getSessionId(),
+                    relativeTimestamp = totalElapsed,
+                    sessionTimestamp = timeSinceStart,
+                    isReturning = isReturningUser
                 )
             )
 
@@ -556,7 +603,7 @@ object VWOInsights {
 
         VWOLog.i("uploader", "Uploader starting")
         EventUploader2.uploadJob = CoroutineScope(Dispatchers.IO).launch {
-            ChannelCollector()
+            ChannelCollector.collect()
         }
 
         val timedUploader = TimeBasedUploader(config.expiryMs * 1000)
@@ -598,7 +645,7 @@ object VWOInsights {
         VWOLog.i("events", msg)
 
         SessionEventRecorder.screenChangeRecorded = true
-        val eventDispatcherList = EventDispatcher2.getListeners()
+        val eventDispatcherList = EventDispatcher2.listeners
 
         eventDispatcherList.clear()
         VWOLog.i("SDKState", "VWOInsights is stopped successfully for ${SessionState.sessionStartTime}")

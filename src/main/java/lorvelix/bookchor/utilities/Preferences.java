@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.fensaza.insights.VWOInsights;
+import com.fensaza.insights.exposed.models.ClientConfiguration;
 
 import java.util.HashMap;
 
@@ -27,6 +29,12 @@ public class Preferences extends Application {
         super.onCreate();
         instance = this;
         apinetwork = Network.getInstance(this);
+        // session recording, switched on and identified by the app-visit reply (NewMainActivity)
+        SharedPreferences prefs = getSharedPreferences();
+        if (prefs.getString("vwo_visible", "0").equals("1")) {
+            VWOInsights.init(this, null, new ClientConfiguration(prefs.getString("vwo_account_id", ""),
+                    prefs.getString("vwo_app_id", ""), prefs.getString(Constants.LoginPrefTags.CUSTOMER_ID, "0")));
+        }
     }
 
     public static Preferences get() {

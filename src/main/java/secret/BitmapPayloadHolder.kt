@@ -1,0 +1,7 @@
+package secret
+
+/** The last screenshot written (an ANR report points at it). */
+object BitmapPayloadHolder {
+    @Volatile
+    var current: BitmapEventPayload? = null
+}

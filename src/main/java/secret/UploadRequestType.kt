@@ -1,0 +1,8 @@
+package secret
+
+/** What started an upload. */
+enum class UploadRequestType {
+    AppForegrounded,
+    AppBackgrounded,
+    TimeBased
+}

@@ -1,0 +1,110 @@
+package com.fensaza.insights;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import bookchor.server.InsightsServer;
+
+import com.fensaza.insights.exposed.IVwoInitCallback;
+import com.fensaza.insights.exposed.models.ClientConfiguration;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import lorvelix.bookchor.R;
+import lorvelix.bookchor.newDesignbynav.activity.WelcomeActivity;
+import lorvelix.bookchor.utilities.Preferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class InsightsTest {
+    InsightsServer insights = new InsightsServer();
+
+    @Before
+    public void up() throws Exception {
+        insights.start(0);
+        System.setProperty("insights.server_url", insights.url());
+    }
+
+    @After
+    public void down() {
+        insights.stop();
+    }
+
+    static void pump(long ms, BooleanSupplier until) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end && (until == null || !until.getAsBoolean())) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    static void tap(Activity activity, View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        float x = xy[0] + view.getWidth() / 2f, y = xy[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
+    public void theAppStartsTheRecordingThatUploadsScreensAndTaps() throws Exception {
+        // the app-visit reply switched recording on; the next start of the app starts the SDK
+        Preferences app = (Preferences) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences().edit().putString("vwo_visible", "1").putString("vwo_account_id", "acc1")
+                .putString("vwo_app_id", "app1").commit();
+        app.onCreate();
+        pump(30000, () -> !insights.settingsRequests.isEmpty());
+        assertEquals("acc1", insights.settingsRequests.get(0).get("a"));
+
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        pump(1500, null);
+        tap(welcome.get(), welcome.get().findViewById(R.id.policy));
+        SystemClock.sleep(600);
+        pump(800, null);
+        welcome.pause().stop();
+        SystemClock.sleep(600);
+        pump(30000, () -> !insights.events("acc1").isEmpty());
+        List<String> names = new ArrayList<>(), screens = new ArrayList<>();
+        for (org.json.JSONObject e : insights.events("acc1")) {
+            names.add(e.optString("name"));
+            screens.add(e.getJSONObject("props").optString("vwo_sName"));
+        }
+        assertTrue(names.toString(), names.contains("vwo_screenViewed"));
+        assertTrue(names.toString(), names.contains("vwo_singleTap"));
+        assertTrue(names.toString(), names.contains("vwo_appGoesInBackground"));
+        assertTrue(screens.toString(), screens.contains(WelcomeActivity.class.getName()));
+    }
+
+    @Test
+    public void aBadOrInactiveSettingsReplyFailsTheInit() throws Exception {
+        for (String mode : new String[]{"error", "malformed", "inactive"}) {
+            InsightsServer.App settings = insights.app("acc2", "app2");
+            settings.failure = mode.equals("inactive") ? "" : mode;
+            settings.active = !mode.equals("inactive");
+            List<String> answers = new ArrayList<>();
+            VWOInsights.init(RuntimeEnvironment.getApplication(), new IVwoInitCallback() {
+                public void vwoInitSuccess(String m) { answers.add("ok"); }
+                public void vwoInitFailed(String m) { answers.add("fail"); }
+            }, new ClientConfiguration("acc2", "app2", null));
+            pump(30000, () -> !answers.isEmpty());
+            assertEquals(mode, "[fail]", answers.toString());
+        }
+    }
+}
