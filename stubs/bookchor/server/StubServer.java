@@ -93,6 +93,16 @@ public class StubServer {
 
     public StubServer() {
         StartApi.register(this);
+        OrdersApi.register(this);
+        WalletApi.register(this);
+        CartApi.register(this);
+        BrowseApi.register(this);
+        HomeApi.register(this);
+        AccountApi.register(this);
+        EarnApi.register(this);
+        HelpApi.register(this);
+        WishlistApi.register(this);
+        BookShelfApi.register(this);
         // each area adds its register(this) line above this comment
     }
 
@@ -136,7 +146,7 @@ public class StubServer {
                 reply = result.toString();
             }
             byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", reply.startsWith("<") ? "text/html" : "application/json");
+            exchange.getResponseHeaders().set("Content-Type", (reply.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
             exchange.sendResponseHeaders(code, bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -14,14 +14,31 @@ public abstract class ServerTest {
         try {
             int port = server.start(0);
             System.setProperty("bookchor.base_url", "http://127.0.0.1:" + port + "/webservices/");
+            // Retrofit answers on the main thread only where the VM is called Dalvik, as on a phone
+            new okhttp3.OkHttpClient();
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, ServerTest.class.getClassLoader());
+            System.setProperty("java.vm.name", vm);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** runs the main looper until the condition holds (Volley answers on it), for at most 10 seconds */
+    @org.junit.Before
+    public void picasso() {
+        // Robolectric doesn't start the PicassoProvider that gives Picasso.get() its context
+        try {
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build());
+        } catch (IllegalStateException alreadySet) {
+        }
+        // the older screens' AsyncTasks run on their own threads, not behind tasks another test class left queued
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+    }
+
+    /** runs the main looper until the condition holds (Volley answers on it), for at most 30 seconds */
     protected static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

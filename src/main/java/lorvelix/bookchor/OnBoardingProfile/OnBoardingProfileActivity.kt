@@ -275,7 +275,7 @@ class OnBoardingProfileActivity : AppCompatActivity(), SwipeStack.SwipeStackList
         fillWithTestData()
     }
 
-    var vr: VolleyResponse = object : VolleyResponse() {
+    var vr: VolleyResponse = object : VolleyResponse {
         override fun onResponse(obj: JSONObject) {
             Utils.dismisProgressDialog()
         }

@@ -92,7 +92,7 @@ class OnboardingProfileResultActivity : AppCompatActivity() {
             }
         }
     }
-    var vr = object : VolleyResponse() {
+    var vr = object : VolleyResponse {
         override fun onResponse(obj: JSONObject) {
             Utils.dismisProgressDialog()
         }

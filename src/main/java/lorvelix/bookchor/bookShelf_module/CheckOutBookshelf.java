@@ -26,6 +26,7 @@ import lorvelix.bookchor.R;
 import lorvelix.bookchor.network.VolleyResponse;
 import lorvelix.bookchor.newDesignbynav.interf.SelectAddressShelf;
 import lorvelix.bookchor.user.AddBCPay;
+import lorvelix.bookchor.user.NewAddress;
 import lorvelix.bookchor.utilities.Constants;
 import lorvelix.bookchor.utilities.Preferences;
 import lorvelix.bookchor.utilities.Utils;
@@ -395,7 +396,7 @@ public class CheckOutBookshelf extends AppCompatActivity implements PaymentResul
         addnew_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(CheckOutBookshelf.this, BookShelfAddNewAddress.class);
+                Intent intent = new Intent(CheckOutBookshelf.this, NewAddress.class);
                 startActivity(intent);
             }
         });
@@ -437,7 +438,7 @@ public class CheckOutBookshelf extends AppCompatActivity implements PaymentResul
         add_new_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(CheckOutBookshelf.this, BookShelfAddNewAddress.class);
+                Intent intent = new Intent(CheckOutBookshelf.this, NewAddress.class);
                 intent.putExtra("OrderDetails_new", "OrderDetails_new");
                 startActivityForResult(intent, 1);
             }

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import lorvelix.bookchor.R;
 import lorvelix.bookchor.cartFiles.Cart_new;
+import lorvelix.bookchor.cartFiles.AddressAdapterCart;
 import lorvelix.bookchor.mainFiles.EarnWithBC;
 import lorvelix.bookchor.mainFiles.JSONParser;
 import lorvelix.bookchor.newDesignbynav.BaseActivity;
@@ -86,7 +87,7 @@ public class CheckoutAddress extends BaseActivity {
     Toolbar toolbar;
     Button applyCoupon, paymentButton;
     TextView saved;
-    AddressAdapter adapter = null;
+    AddressAdapterCart adapter = null;
     LinearLayout couponLayout, applyCouponLayout;
     RelativeLayout couponDetailsLayout, appliedCouponLayout;
     EditText coupon;
@@ -657,7 +658,7 @@ public class CheckoutAddress extends BaseActivity {
                 datas.add(feedItemst);
             }
         }
-        adapter = new AddressAdapter(datas, CheckoutAddress.this);
+        adapter = new AddressAdapterCart(datas, CheckoutAddress.this, addressLine1, name, popupView);
         rv.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

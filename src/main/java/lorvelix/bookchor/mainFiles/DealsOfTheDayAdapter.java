@@ -20,6 +20,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.squareup.picasso.Picasso;
+
 import lorvelix.bookchor.R;
 import lorvelix.bookchor.model.AddToCartModelClass;
 import lorvelix.bookchor.newDesignbynav.interf.CartAddedRemove;

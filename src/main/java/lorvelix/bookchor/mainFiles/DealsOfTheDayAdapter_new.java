@@ -168,7 +168,7 @@ public class DealsOfTheDayAdapter_new extends BaseAdapter {
         protected String doInBackground(String... args) {
 
 
-            Map<String, String> params = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
 
             params.put("type", "add");
             params.put("product_id", product);

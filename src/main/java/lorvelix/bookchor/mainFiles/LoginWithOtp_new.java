@@ -616,7 +616,7 @@ public class LoginWithOtp_new extends BaseActivity {
                 }
                 else if (loginFor.equals("DonatedBook")) {
                     Intent ReferredFrnds = new Intent(LoginWithOtp_new.this,
-                            DonatedBook.class);
+                            DonatedBookActivity.class);
                     ReferredFrnds.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     ReferredFrnds.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(ReferredFrnds);

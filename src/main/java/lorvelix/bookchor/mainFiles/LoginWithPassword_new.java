@@ -369,7 +369,7 @@ public class LoginWithPassword_new extends BaseActivity {
                 overridePendingTransition(0, 0);
 
             } else if (loginFor.equals("DonatedBook")) {
-                Intent intent = new Intent(this, DonatedBook.class);
+                Intent intent = new Intent(this, DonatedBookActivity.class);
                 startActivity(intent);
                 overridePendingTransition(0, 0);
 

@@ -560,7 +560,7 @@ public class SignUp extends BaseActivity implements View.OnClickListener {
                     overridePendingTransition(0, 0);
                 }
                 else if (loginFor.equals("DonatedBook")){
-                    startActivity(new Intent(this, DonatedBook.class));
+                    startActivity(new Intent(this, DonatedBookActivity.class));
                     overridePendingTransition(0, 0);
                 }
                 else if (loginFor.equals("ContactUs")){

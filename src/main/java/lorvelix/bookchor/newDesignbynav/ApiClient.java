@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
 
 
-   static String BASE_URL = "https://www.store.example/webservices/";
+   static String BASE_URL = lorvelix.bookchor.utilities.Constants.BASE_URL;
 
     public static Retrofit getretrofit(){
         return new Retrofit.Builder().baseUrl(BASE_URL).

@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvelix.bookchor.R;
-import lorvelix.bookchor.mainFiles.GenreAdapter;
+import lorvelix.bookchor.user.CustomLinkMovementMethodChat;
+import lorvelix.bookchor.newDesignbynav.adapter.GenresAdapter;
 import lorvelix.bookchor.mainFiles.JSONParser;
 import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
 import lorvelix.bookchor.utilities.Constants;
@@ -46,7 +47,7 @@ public class ProductAuthDetail extends Fragment {
     TextView authorName;
     RecyclerView genre_recyclerView;
 
-    GenreAdapter genreAdapter;
+    GenresAdapter genreAdapter;
     String liked,author_id,book_count_Str,author_image_Str,author_name_Str, price_list,author_rating_Str;
     String genre_list,author_detail;
     Context activity;
@@ -126,7 +127,7 @@ public class ProductAuthDetail extends Fragment {
         try {
             JSONArray genre_array= new JSONArray(genre_list);
             genre_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-            genreAdapter = new GenreAdapter(getActivity(), genre_array);
+            genreAdapter = new GenresAdapter(genre_array, getActivity());
             genre_recyclerView.setAdapter(genreAdapter);
             genreAdapter.notifyDataSetChanged();
             if (genre_array.length() < 1){
@@ -155,7 +156,7 @@ public class ProductAuthDetail extends Fragment {
             try {
                 MyImageGetter imageGetter = new MyImageGetter(a_desc);
                 a_desc.setText(Html.fromHtml(author_detail, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
-                a_desc.setMovementMethod(CustomLinkMovementMethod.getInstance(activity));
+                a_desc.setMovementMethod(CustomLinkMovementMethodChat.getInstance(activity));
             } catch (Exception e) {
                 e.printStackTrace();
                 return layout;

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import lorvelix.bookchor.R;
+import lorvelix.bookchor.user.CustomLinkMovementMethodChat;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -38,7 +39,7 @@ public class ProductDescDetail extends Fragment {
                 try {
                     MyImageGetter imageGetter = new MyImageGetter(a_desc);
                     a_desc.setText(Html.fromHtml(author_detail, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
-                    a_desc.setMovementMethod(CustomLinkMovementMethod.getInstance(activity));
+                    a_desc.setMovementMethod(CustomLinkMovementMethodChat.getInstance(activity));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lorvelix.bookchor.R;
+import lorvelix.bookchor.user.CustomLinkMovementMethodChat;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -73,7 +74,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                 MyImageGetter imageGetter = new MyImageGetter(holder.detail);
                 Spannable spanned = (Spannable) Html.fromHtml(datas.get(position).productDetail, Html.FROM_HTML_MODE_LEGACY, imageGetter, null);
                 holder.detail.setText(spanned);
-                holder.detail.setMovementMethod(CustomLinkMovementMethod.getInstance(activity));
+                holder.detail.setMovementMethod(CustomLinkMovementMethodChat.getInstance(activity));
             }
             else {
                 holder.divider.setVisibility(View.GONE);

@@ -163,7 +163,8 @@ public class Constants {
     }
 
     public static class SellBookTags {
-        public static int ADDRESS_ID = 0;
+        // the address chosen for a sell pickup; -1 = none chosen yet (AddressBook closes itself once it is 0)
+        public static int ADDRESS_ID = -1;
     }
 
     static SharedPreferences prefs(Context context) {
@@ -319,6 +320,88 @@ public class Constants {
         bundle.putString(FirebaseAnalytics.Param.SHIPPING_TIER, address);
         getFirebaseInstance(activity).logEvent(FirebaseAnalytics.Event.ADD_SHIPPING_INFO, bundle);
     }
+
+    // home: what a tap on a banner opens, by the banner's type (home feed banners, sliders, the older home's
+    // banners): a product, the cart, an author, a category, a store/page, the wishlist, Earn with BookChor, the
+    // profile questions, a web page (in the app: INExternal/Internal; in the browser: OUTExternal) or the spin wheel.
+    // linkId is the id of what it opens, or the URL for the web types. The tap is set on the banner's image.
+    public static void getBannerClick(Activity activity, String type, String linkId, android.widget.ImageView imageView,
+                                      lorvelix.bookchor.newDesignbynav.interf.OpenSpinWheel openSpinWheel) {
+        if (imageView == null || type == null) return;
+        final String id = linkId == null ? "" : linkId;
+        imageView.setOnClickListener(v -> {
+            android.content.Intent intent = null;
+            boolean needsLogin = false;
+            String loginFor = "home";
+            switch (type) {
+                case "Product":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.productFiles.ProductNew.class).putExtra("product_id", id);
+                    break;
+                case "Cart":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.cartFiles.Cart_new.class);
+                    break;
+                case "Author":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.productFiles.Author.class).putExtra("author_id", id);
+                    break;
+                case "Category":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.newDesignbynav.activity.NewCategoryDetail.class)
+                            .putExtra("category", "Category").putExtra("category_id", id).putExtra("cat_url", "");
+                    break;
+                case "Store":
+                case "page":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.newDesignbynav.activity.StoreItem.class)
+                            .putExtra("category", "Store").putExtra("category_id", id);
+                    break;
+                case "Wishlist":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.user.Wishlist_new.class);
+                    needsLogin = true;
+                    loginFor = "wishlist";
+                    break;
+                case "EarnWithBC":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.mainFiles.EarnWithBC.class);
+                    needsLogin = true;
+                    loginFor = "earnWithBC";
+                    break;
+                case "onBoarding":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.OnBoardingProfile.OnBoardingProfileActivity.class);
+                    needsLogin = true;
+                    break;
+                case "OUTExternal":
+                    intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(id));
+                    break;
+                case "INExternal":
+                case "Internal":
+                    intent = new android.content.Intent(activity, lorvelix.bookchor.user.AboutUs.class).putExtra("page", "").putExtra("url", id);
+                    break;
+                case "Wheel":
+                    if (getcustomer_id(activity).equals("0")) {
+                        android.widget.Toast.makeText(activity, "Please login to use spin wheel", android.widget.Toast.LENGTH_SHORT).show();
+                        activity.startActivity(new android.content.Intent(activity, lorvelix.bookchor.mainFiles.LoginOrSignUp_new.class));
+                    } else if (openSpinWheel != null) {
+                        openSpinWheel.openWheel();
+                    }
+                    return;
+                default:
+                    // Testimonials and other picture-only banners open nothing
+                    return;
+            }
+            if (needsLogin && getcustomer_id(activity).equals("0")) {
+                intent = new android.content.Intent(activity, lorvelix.bookchor.mainFiles.LoginOrSignUp_new.class).putExtra("loginFor", loginFor);
+            }
+            try {
+                activity.startActivity(intent);
+                activity.overridePendingTransition(lorvelix.bookchor.R.anim.ani3, lorvelix.bookchor.R.anim.ani4);
+            } catch (android.content.ActivityNotFoundException e) {
+                android.widget.Toast.makeText(activity, "No app can open this link", android.widget.Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    // orders: the return and replacement of a delivered book (view / return / replace)
+    public static String URL_ORDER_RETURN = BASE_URL + "order_return.php";
+
+    // browse: the product page's book (product_id)
+    public static String URL_PRODUCT_DETAIL = BASE_URL + "product_detail.php";
 
     // each part adds the members it needs above this line
 }

@@ -101,7 +101,7 @@ class EarnMoreWithBookchorRvAdapter(
             binding.ewbItemShareEarnTv.setOnClickListener {
 
 
-                val url = bookData.affiliateShareLink
+                val url = bookData.AffiliateShareLink
                 if ( url != null)
                 {
                     shareLinkCode(url,activity,"${bookData.product_id}")

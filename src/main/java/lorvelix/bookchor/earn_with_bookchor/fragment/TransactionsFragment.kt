@@ -95,7 +95,7 @@ class TransactionsFragment : Fragment() {
         Preferences.apinetwork.requestWithJsonObject(url, hashMap, vr, "getData")
     }
 
-    var vr: VolleyResponse = object : VolleyResponse() {
+    var vr: VolleyResponse = object : VolleyResponse {
 
         override fun onResponse(obj: JSONObject) {
             Utils.dismisProgressDialog()

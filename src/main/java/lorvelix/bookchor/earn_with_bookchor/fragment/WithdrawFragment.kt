@@ -26,7 +26,7 @@ class WithdrawFragment : Fragment() {
     lateinit var binding: FragmentWithdrawBinding
     private var withdawable_amount: String? = null
     private var param2: String? = null
-    var vr: VolleyResponse = object : VolleyResponse() {
+    var vr: VolleyResponse = object : VolleyResponse {
         override fun onResponse(obj: JSONObject) {
             Utils.dismisProgressDialog()
         }

@@ -270,7 +270,7 @@ class NewCartActivity2 : AppCompatActivity(), NewCartFragment.OnDataPass,
                     Utils.dismisProgressDialog()
                     Log.d("TAG", "onResponse_order_placed: " + response.body())
                     val o: OrderPlacedModelClass = response.body()!!
-                    if (o.getOrder_flag() == true) {
+                    if (o.order_flag == true) {
                         startActivity(
                             Intent(
                                 this@NewCartActivity2,

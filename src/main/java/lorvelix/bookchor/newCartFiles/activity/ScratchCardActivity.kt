@@ -62,7 +62,7 @@ class ScratchCardActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun OpenBottamSheet() {
-        val share_feedback = findViewById<View>(R.id.share_feedback) as LinearLayout
+        val share_feedback = findViewById<View>(R.id.share_feedback) as LinearLayout?
         val dialog = BottomSheetDialog(this@ScratchCardActivity)
         val view: View = getLayoutInflater().inflate(
             R.layout.share_feedback_bottamsheet,

@@ -19,10 +19,10 @@ class BookchorCouponCodeBookListAdapter(var context: Context,var list:List<DivLi
     }
 
     override fun onBindViewHolder(holder: BookchorCouponCodeBookListAdapterViewHolder, position: Int) {
-        holder.text_mrp.text="₹ "+list.get(position).getMrp()
+        holder.text_mrp.text="₹ "+list.get(position).mrp
         holder.text_mrp.setPaintFlags(holder.text_mrp.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
-        holder.text_book_title.text=list.get(position).getTitle()
-        holder.text_selling_price.text = "₹ " + list.get(position).getSelling_price()
+        holder.text_book_title.text=list.get(position).title
+        holder.text_selling_price.text = "₹ " + list.get(position).selling_price
 
 
         Glide.with(context).load(list.get(position).image).placeholder(R.drawable.placeholder).into(holder.image_book)

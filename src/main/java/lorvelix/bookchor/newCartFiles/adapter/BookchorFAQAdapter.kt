@@ -19,14 +19,14 @@ class BookchorFAQAdapter(var context: Context, var list : List<FAQList>) :Recycl
     }
 
     override fun onBindViewHolder(holder: BookchorFAQAdapterViewHolder, position: Int) {
-        if (list.get(position).getQues() == null || list.get(position).getQues().equals("") || !list.get(position).getQues().isNotEmpty()){
+        if (list.get(position).ques == null || list.get(position).ques.equals("") || !list.get(position).ques.isNotEmpty()){
             holder.constraint_main_item.visibility=View.GONE
         }else{
             holder.constraint_main_item.visibility=View.VISIBLE
-            holder.text_faq_title.text=list.get(position).getQues()
+            holder.text_faq_title.text=list.get(position).ques
         }
-        if (list.get(position).getAnswer() != null && !list.get(position).getAnswer().equals("") && list.get(position).getAnswer().isNotEmpty()){
-            holder.text_faq_description.text= Html.fromHtml(list.get(position).getAnswer(), Html.FROM_HTML_MODE_COMPACT).toString()
+        if (list.get(position).answer != null && !list.get(position).answer.equals("") && list.get(position).answer.isNotEmpty()){
+            holder.text_faq_description.text= Html.fromHtml(list.get(position).answer, Html.FROM_HTML_MODE_COMPACT).toString()
         }
         holder.image_up.setOnClickListener {
             holder.image_up.visibility=View.INVISIBLE

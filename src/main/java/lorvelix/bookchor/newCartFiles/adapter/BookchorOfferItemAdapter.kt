@@ -19,10 +19,10 @@ class BookchorOfferItemAdapter(var context: Context,var list:List<OffersList>) :
     }
 
     override fun onBindViewHolder(holder: BookchorOfferItemAdapterViewHolder, position: Int) {
-        holder.text_item_title_offer.text=list.get(position).getOffer_name()
-        holder.text_item_description_offer.text=list.get(position).getDescription()
-        Glide.with(context).load(list.get(position).getImage()).placeholder(R.drawable.placeholder).into(holder.image_item)
-        Log.d("TAG", "onBindViewHolder: "+list.get(position).getImage())
+        holder.text_item_title_offer.text=list.get(position).offer_name
+        holder.text_item_description_offer.text=list.get(position).description
+        Glide.with(context).load(list.get(position).image).placeholder(R.drawable.placeholder).into(holder.image_item)
+        Log.d("TAG", "onBindViewHolder: "+list.get(position).image)
     }
 
     override fun getItemCount(): Int {

@@ -27,16 +27,16 @@ class NewCartSelectConditionAdapter(val context: Context,var list: List<Conditio
 
     override fun onBindViewHolder(holder: NewCartSelectConditionViewHolder, position: Int) {
 
-        holder.bind(position,selectedItemPosition,context,list[position].is_selected(),already_seleted_value)
-        holder.new_cart_condition_title.text = list[position].getCondition_name()
-        Log.d("TAG", "onBindViewHolder: "+list[position].getCondition_name())
-        holder.new_cart_condtion_rate.text = "\u20b9 "+list[position].getSelling_price()
+        holder.bind(position,selectedItemPosition,context,list[position].is_selected,already_seleted_value)
+        holder.new_cart_condition_title.text = list[position].condition_name
+        Log.d("TAG", "onBindViewHolder: "+list[position].condition_name)
+        holder.new_cart_condtion_rate.text = "\u20b9 "+list[position].selling_price
 
         holder.selectConditionItemsRly.setOnClickListener {
             already_seleted_value = "10"
             if (position != RecyclerView.NO_POSITION) {
                 selectedItemPosition = position
-                clickitem.ClickConditionType(holder.adapterPosition,list[position].getVendor_product_id())
+                clickitem.ClickConditionType(holder.adapterPosition,list[position].vendor_product_id)
                 notifyDataSetChanged()
 
             }

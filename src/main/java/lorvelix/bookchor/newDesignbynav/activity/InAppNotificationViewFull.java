@@ -13,7 +13,6 @@ import android.widget.VideoView;
 
 import lorvelix.bookchor.R;
 import lorvelix.bookchor.cartFiles.Cart_new;
-import lorvelix.bookchor.mainFiles.InAppNotificationView;
 import lorvelix.bookchor.productFiles.Author;
 import lorvelix.bookchor.productFiles.ProductNew;
 import lorvelix.bookchor.user.AboutUs;
@@ -54,7 +53,7 @@ public class InAppNotificationViewFull extends RelativeLayout {
             notificationMin.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    InAppNotificationView newNotificationView = new InAppNotificationView(context);
+                    InAppNotificationViewFull newNotificationView = new InAppNotificationViewFull(context);
                     main_layout.addView(newNotificationView);
                     newNotificationView.init(mainJsonObject, main_layout, main_full_layout);
                     newNotificationView.show(mainJsonObject);

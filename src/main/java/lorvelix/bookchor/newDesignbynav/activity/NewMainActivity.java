@@ -75,7 +75,6 @@ import lorvelix.bookchor.camera.CameraSourcePreview;
 import lorvelix.bookchor.camera.GraphicOverlay;
 import lorvelix.bookchor.cartFiles.Cart_new;
 import lorvelix.bookchor.feedback.FeedbackActivity;
-import lorvelix.bookchor.mainFiles.InAppNotificationView;
 import lorvelix.bookchor.mainFiles.JSONParser;
 import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
 import lorvelix.bookchor.network.VolleyResponse;
@@ -179,7 +178,7 @@ public class NewMainActivity extends BaseActivity implements BottomNavigationVie
                         inAppNotificationView.show(jsonObjectToData);
 
                     }else{
-                        InAppNotificationView inAppNotificationView=new InAppNotificationView(NewMainActivity.this);
+                        InAppNotificationViewFull inAppNotificationView=new InAppNotificationViewFull(NewMainActivity.this);
                         main_layout.addView(inAppNotificationView);
                         inAppNotificationView.init(jsonObjectToData,main_layout,main_full_lay);
                         inAppNotificationView.show(jsonObjectToData);
@@ -864,7 +863,7 @@ public class NewMainActivity extends BaseActivity implements BottomNavigationVie
             // cycles the search hint between ISBN, Author and Title
             task.scheduleAtFixedRate(new TimerTask() {
 
-                public void run() {
+                public void run() { runOnUiThread(() -> { // the views are changed on the main thread
                     try {
                         text_change_text.startAnimation(animationFadeUp);
                     } catch (Exception e) {
@@ -889,7 +888,7 @@ public class NewMainActivity extends BaseActivity implements BottomNavigationVie
                             e.printStackTrace();
                         }
                     }
-                }
+                }); }
             }, 3000, 4000);
 
         } catch (Exception e) {

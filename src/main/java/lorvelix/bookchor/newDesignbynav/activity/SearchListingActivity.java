@@ -493,7 +493,7 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
         ApiInterface courseService = retrofit.create(ApiInterface.class);
         Call<AddToCartModelClass> icall = courseService.Update_to_cart(
                 Constants.getcustomer_id(SearchListingActivity.this),
-                Utils.encryptedValue(type),
+                Utils.encryptedValue("remove_from_cart"),
                 Utils.encryptedValue(cart_id),
                 Utils.encryptedValue(condtion),
                 Constants.getUniqueId(SearchListingActivity.this),
@@ -581,7 +581,7 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
                     Constants.LoginVariables.CART_COUNT = response.body().getCartCount();
 
                 }
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 201) {
 
                     try {
                         Constants.LoginVariables.CART_COUNT = response.body().getCartCount();
@@ -610,7 +610,8 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
 
                 // an unsuccessful response has no body
                 if (atcmc != null) {
-                    String status = response.body().getStatus();
+                    if (atcmc.getStatus() != 201) Toast.makeText(SearchListingActivity.this, atcmc.getMsg(), Toast.LENGTH_SHORT).show();
+                    int status = response.body().getStatus();
 
                     atcmc.setStatus(status);
                     atcmc.getStatus();

@@ -111,6 +111,6 @@ class BannerAdapter(
     }
 
     interface clickBannerItem {
-        fun ClickBannerItem(position: Int, type: String?, link_url: String?, link_id: String?, image_banner: ImageView)
+        fun ClickBannerItem(position: Int, type: String, link_url: String, link_id: String, image_banner: ImageView)
     }
 }

@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-class ImageAdapter extends PagerAdapter {
+public class ImageAdapter extends PagerAdapter {
 
     private Context context;
 

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import lorvelix.bookchor.R;
 import lorvelix.bookchor.mainFiles.JSONParser;
-import lorvelix.bookchor.productFiles.CustomLinkMovementMethod;
+import lorvelix.bookchor.user.CustomLinkMovementMethodChat;
 import lorvelix.bookchor.utilities.Constants;
 import lorvelix.bookchor.utilities.Utils;
 
@@ -131,7 +131,7 @@ public class NewReviewListAdapter extends RecyclerView.Adapter<NewReviewListAdap
                 holder.description.setVisibility(View.GONE);
             } else {
                 holder.description.setText(description);
-                holder.description.setMovementMethod(CustomLinkMovementMethod.getInstance(context));
+                holder.description.setMovementMethod(CustomLinkMovementMethodChat.getInstance(context));
                 try {
                     Utils.makeTextViewResizable(holder.description, 3, "See More", true);
                 } catch (Exception e) {

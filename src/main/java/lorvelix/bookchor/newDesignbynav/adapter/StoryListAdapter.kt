@@ -111,7 +111,7 @@ class StoryListAdapter(
                             storyData.description = (list[i].stories[j] as Story).description
                             storyData.button_name = (list[i].stories[j] as Story).button_name
                             storyData.time_ago = (list[i].stories[j] as Story).time_ago
-                            storyData.is_viewed = (list[i].stories[j] as Story).viewed
+                            storyData.isIs_viewed = (list[i].stories[j] as Story).viewed
                             mainStoryDataArrayList.add(storyData)
                         }
 

@@ -162,9 +162,9 @@ public class Account_Frag extends Fragment {
                 startActivity(intent);
             }
         });
-        NewMainActivity.allinone_tootlbar.setVisibility(View.GONE);
+        if (NewMainActivity.allinone_tootlbar != null) NewMainActivity.allinone_tootlbar.setVisibility(View.GONE);
 
-        NewMainActivity.main_tootlbar.setVisibility(View.VISIBLE);
+        if (NewMainActivity.main_tootlbar != null) NewMainActivity.main_tootlbar.setVisibility(View.VISIBLE);
 
 
         if (Constants.getcustomer_id(Objects.requireNonNull(mActivity)).equals("0")) {
@@ -372,7 +372,7 @@ public class Account_Frag extends Fragment {
         });
 
 
-        NewMainActivity.header_app_icon.setOnClickListener(new View.OnClickListener() {
+        if (NewMainActivity.header_app_icon != null) NewMainActivity.header_app_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

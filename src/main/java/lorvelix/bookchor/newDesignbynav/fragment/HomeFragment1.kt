@@ -123,6 +123,8 @@ var api_status:Boolean=false
             Toast.makeText(requireContext(),"No Internet connection",Toast.LENGTH_SHORT).show()
 
         }
+        // which pages ask for feedback on leaving (NewMainActivity's back press reads them)
+        Preferences.apinetwork.requestWithJsonObject(Constants.Feedback, hashMapOf("type" to "feedback_page"), vr, "feedback_page")
 
 
         initData(view)
@@ -727,7 +729,7 @@ if (!show_wheel){
         }
     }
 
-    var vr: VolleyResponse = object : VolleyResponse() {
+    var vr: VolleyResponse = object : VolleyResponse {
         override fun onResponse(obj: JSONObject) {
             Utils.dismisProgressDialog()
         }
@@ -852,13 +854,14 @@ if (!show_wheel){
         } else {
             Constants.getBannerClick(requireActivity(),type, link_id, imageView,openSpinWheel)
         }
+        imageView.performClick()
 
 
     }
 
     override fun ClickStoryItem(
         position: Int,
-        position1: List<Story>,
+        position1: List<Story>?,
         menu_name: String,
         menu_id: String,
         thumbnail: String

@@ -18,9 +18,9 @@ class HomeFragment1HomeApiResponseOnResponseClosure1x1(private val fragment: Hom
         }
     }
 
-    override fun onBitmapFailed(e: java.lang.Exception, errorDrawable: Drawable) {
+    override fun onBitmapFailed(e: java.lang.Exception, errorDrawable: Drawable?) {
     }
 
-    override fun onPrepareLoad(placeHolderDrawable: Drawable) {
+    override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
     }
 }

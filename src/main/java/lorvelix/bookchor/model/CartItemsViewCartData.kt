@@ -1,0 +1,4 @@
+package lorvelix.bookchor.model
+
+// The cart items of a view_cart reply: the same rows as CartItemViewCart
+typealias CartItemsViewCartData = CartItemViewCart
