@@ -14,16 +14,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
 import lorvelix.bookchor.mainFiles.SplashScreen;
 import lorvelix.bookchor.newDesignbynav.activity.WelcomeActivity;
-import lorvelix.bookchor.user.AboutUs;
 import lorvelix.bookchor.utilities.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +56,7 @@ public class StartTest extends ServerTest {
     }
 
     @Test
-    public void firstRunShowsWelcomeThenTerms() throws Exception {
+    public void firstRunShowsWelcomeThenTermsThenTheLoginChooser() throws Exception {
         server.store.latestVersion = 10;
         Activity welcome = next(show(Robolectric.buildActivity(SplashScreen.class).setup().get()));
         assertTrue(welcome instanceof WelcomeActivity);
@@ -65,6 +64,8 @@ public class StartTest extends ServerTest {
         AppCompatActivity terms = (AppCompatActivity) next(welcome);
         assertEquals(Constants.IamStaging() + "terms-and-conditions", shadowOf((WebView) terms.findViewById(R.id.webview)).getLastLoadedUrl());
         assertEquals("Term & Condition", terms.getSupportActionBar().getTitle());
+        welcome.findViewById(R.id.btn_start).performClick();
+        assertTrue(next(welcome) instanceof LoginOrSignUp_new);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +20,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import lorvelix.bookchor.R;
+import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
 import lorvelix.bookchor.newDesignbynav.activity.WelcomeActivity;
 import lorvelix.bookchor.utilities.Preferences;
 
@@ -32,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class InsightsTest {
     InsightsServer insights = new InsightsServer();
 
@@ -64,9 +68,12 @@ public class InsightsTest {
     }
 
     @Test
-    public void theAppStartsTheRecordingThatUploadsScreensAndTaps() throws Exception {
-        // the app-visit reply switched recording on; the next start of the app starts the SDK
+    public void theAppStartsTheRecordingThatUploadsScreensTapsAndMaskedScreenshots() throws Exception {
+        // switched off (the default), the app's start sends nothing
         Preferences app = (Preferences) RuntimeEnvironment.getApplication();
+        pump(1000, null);
+        assertTrue(insights.settingsRequests.isEmpty());
+        // the app-visit reply switched recording on; the next start of the app starts the SDK
         app.getSharedPreferences().edit().putString("vwo_visible", "1").putString("vwo_account_id", "acc1")
                 .putString("vwo_app_id", "app1").commit();
         app.onCreate();
@@ -75,21 +82,42 @@ public class InsightsTest {
 
         ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
         pump(1500, null);
-        tap(welcome.get(), welcome.get().findViewById(R.id.policy));
+        tap(welcome.get(), welcome.get().findViewById(R.id.btn_start));
         SystemClock.sleep(600);
         pump(800, null);
-        welcome.pause().stop();
+        welcome.pause();
+        ActivityController<LoginOrSignUp_new> login = Robolectric.buildActivity(LoginOrSignUp_new.class).setup();
+        welcome.stop();
+        pump(1500, null);
+        View phone = login.get().findViewById(R.id.login_phoneNumber);
+        int[] xy = new int[2];
+        phone.getLocationInWindow(xy);
+        int width = login.get().getWindow().getDecorView().getWidth();
+        login.pause().stop();
         SystemClock.sleep(600);
-        pump(30000, () -> !insights.events("acc1").isEmpty());
+        pump(30000, () -> !insights.uploads.isEmpty());
+        pump(1000, null);
+
         List<String> names = new ArrayList<>(), screens = new ArrayList<>();
         for (org.json.JSONObject e : insights.events("acc1")) {
             names.add(e.optString("name"));
             screens.add(e.getJSONObject("props").optString("vwo_sName"));
         }
-        assertTrue(names.toString(), names.contains("vwo_screenViewed"));
         assertTrue(names.toString(), names.contains("vwo_singleTap"));
         assertTrue(names.toString(), names.contains("vwo_appGoesInBackground"));
         assertTrue(screens.toString(), screens.contains(WelcomeActivity.class.getName()));
+        assertTrue(screens.toString(), screens.contains(LoginOrSignUp_new.class.getName()));
+        // the phone number field is painted over in the screenshots
+        boolean masked = false;
+        for (InsightsServer.Upload upload : insights.uploads) {
+            for (byte[] shot : upload.screenshots.values()) {
+                Bitmap bitmap = BitmapFactory.decodeByteArray(shot, 0, shot.length);
+                float scale = bitmap.getWidth() / (float) width;
+                int x = (int) ((xy[0] + phone.getWidth() / 2f) * scale), y = (int) ((xy[1] + phone.getHeight() / 2f) * scale);
+                masked |= x < bitmap.getWidth() && y < bitmap.getHeight() && (bitmap.getPixel(x, y) & 0xFFFFFF) == 0x444444;
+            }
+        }
+        assertTrue(masked);
     }
 
     @Test

@@ -99,7 +99,7 @@ public class LoginTest extends ServerTest {
     public void newCustomerSignsUpWithAReferralCodeThenLogsInWithThePassword() throws Exception {
         String referrer;
         synchronized (server.store) {
-            referrer = AccountApi.create(server.store, "9" + phone.substring(1, 9) + "1").id;
+            referrer = AccountApi.create(server.store, "8" + phone.substring(1)).id; // another number than the new customer's
         }
         Intent intent = new Intent(app, SignUp.class).putExtra("mobile", phone).putExtra("loginFor", "");
         SignUp signUp = Robolectric.buildActivity(SignUp.class, intent).setup().get();
