@@ -45,6 +45,9 @@ public class WithDrawActivity extends AppCompatActivity {
         btn_withdraw=(TextView)findViewById(R.id.btn_withdraw);
         bc_bal=(TextView) findViewById(R.id.bc_bal);
         total_amt=(TextView) findViewById(R.id.total_amt);
+        bc_pay=(CheckBox) findViewById(R.id.bc_pay);
+        upi_pay=(CheckBox) findViewById(R.id.upi_pay);
+        upi_edit=(EditText) findViewById(R.id.upi_edit);
 
         btn_withdraw.setOnClickListener(new View.OnClickListener() {
             @Override

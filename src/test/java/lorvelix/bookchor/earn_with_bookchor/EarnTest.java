@@ -176,6 +176,24 @@ public class EarnTest extends ServerTest {
                 shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void olderWithdrawalNeedsAModeThenGoesToUpi() throws Exception {
+        synchronized (server.store) {
+            EarnApi.recordSale(server.store, customer, "201", "The Hobbit", "", "Good", 2400, true);  // 120
+        }
+        lorvelix.bookchor.earnWithBookchor.WithDrawActivity withdraw =
+                Robolectric.buildActivity(lorvelix.bookchor.earnWithBookchor.WithDrawActivity.class).setup().get();
+        TextView total = withdraw.findViewById(R.id.total_amt);
+        waitFor(() -> total.getText().toString().equals("₹ 120"));
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        assertEquals("Select one Payment mode", ShadowToast.getTextOfLatestToast());
+        withdraw.findViewById(R.id.upi_pay).performClick();
+        ((android.widget.EditText) withdraw.findViewById(R.id.upi_edit)).setText("asha@upi");
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        waitFor(() -> "₹120 withdrawn successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("₹120 withdrawn successfully", ShadowToast.getTextOfLatestToast());
+    }
+
     static Fragment current(EwbStartingPageActivity page) {
         return page.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
