@@ -26,12 +26,14 @@ public abstract class ServerTest {
     }
 
     @org.junit.Before
-    public void picasso() {
+    public void libraries() {
         // Robolectric doesn't start the PicassoProvider that gives Picasso.get() its context
         try {
             com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(org.robolectric.RuntimeEnvironment.getApplication()).build());
         } catch (IllegalStateException alreadySet) {
         }
+        // nor the one that starts FacebookSdk (the account screen, the cart and the app-event loggers use it)
+        if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(org.robolectric.RuntimeEnvironment.getApplication());
         // the older screens' AsyncTasks run on their own threads, not behind tasks another test class left queued
         org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     }

@@ -39,11 +39,6 @@ public class OnboardingTest extends ServerTest {
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        // Robolectric doesn't start the providers the manifest declares (Picasso's gives Picasso.get() its context)
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(app).build());
-        } catch (IllegalStateException alreadySet) {
-        }
         synchronized (server.store) {
             AccountApi.Account a = AccountApi.create(server.store, String.valueOf(9300000000L + (++phones)));
             a.name = "Rohan";

@@ -15,7 +15,6 @@ import bookchor.server.OrdersApi;
 import bookchor.server.WalletApi;
 
 import com.razorpay.RazorpayHost;
-import com.squareup.picasso.Picasso;
 
 import lorvelix.bookchor.R;
 import lorvelix.bookchor.ServerTest;
@@ -46,11 +45,6 @@ public class BookShelfTest extends ServerTest {
     public void logIn() {
         customer = String.valueOf(++customers);
         Constants.setcustomer_id(RuntimeEnvironment.getApplication(), Utils.encryptedValue(customer));
-        // Robolectric doesn't start the PicassoProvider the manifest declares, which gives Picasso.get() its context
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
     }
 
     static void layOut(RecyclerView rv) {

@@ -49,24 +49,8 @@ public class CartTest extends ServerTest {
 
     @Before
     public void logIn() throws Exception {
-        retrofitAsOnAndroid();
-        // Robolectric doesn't run the library providers that start FacebookSdk (the cart reads the device id through it)
-        if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         customer = String.valueOf(++customers);
         Constants.setcustomer_id(RuntimeEnvironment.getApplication(), Utils.encryptedValue(customer));
-    }
-
-    // Retrofit hands its callbacks to the main thread only on Android, which it knows by the VM's name
-    // (as BrowseTest and WalletTest do: OkHttp's platform first, as on a JVM)
-    static void retrofitAsOnAndroid() throws Exception {
-        new okhttp3.OkHttpClient();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, CartTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     /** the cart tab: the pager makes its own NewCartFragment */

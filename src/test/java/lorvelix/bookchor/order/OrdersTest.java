@@ -22,8 +22,6 @@ import lorvelix.bookchor.user.WalletTest;
 import lorvelix.bookchor.utilities.Constants;
 import lorvelix.bookchor.utilities.Utils;
 
-import com.squareup.picasso.Picasso;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -47,11 +45,6 @@ public class OrdersTest extends ServerTest {
     public void logIn() {
         customer = String.valueOf(++customers);
         Constants.setcustomer_id(RuntimeEnvironment.getApplication(), Utils.encryptedValue(customer));
-        // Robolectric doesn't start the PicassoProvider the manifest declares, which gives Picasso.get() its context
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
     }
 
     OrdersApi.Order place(String payment, int paidOnline, String... titles) throws Exception {
@@ -168,7 +161,6 @@ public class OrdersTest extends ServerTest {
 
     @Test
     public void cancellingOneBookShowsWhatTheOrderWillCost() throws Exception {
-        WalletTest.retrofitAsOnAndroid();
         OrdersApi.Order order = place("COD", 0, "The Guide", "Malgudi Days");
         Intent intent = new Intent().putExtra("order_id", order.viewableId()).putExtra("order_detail_id", order.items.get(1).id)
                 .putExtra("order_id_main", order.id);

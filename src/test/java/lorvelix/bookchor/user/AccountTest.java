@@ -36,13 +36,6 @@ public class AccountTest extends ServerTest {
     @Before
     public void logIn() {
         app = RuntimeEnvironment.getApplication();
-        // Robolectric doesn't start the providers the manifest declares (Picasso's gives Picasso.get() its context)
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(app).build());
-        } catch (IllegalStateException alreadySet) {
-        }
-        // nor Facebook's, which starts FacebookSdk (the account screen and the app-event loggers use it)
-        if (!com.facebook.FacebookSdk.isInitialized()) com.facebook.FacebookSdk.sdkInitialize(app);
         phone = String.valueOf(9400000000L + (++phones));
         synchronized (server.store) {
             AccountApi.Account a = AccountApi.create(server.store, phone);

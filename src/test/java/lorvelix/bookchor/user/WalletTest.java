@@ -32,8 +32,6 @@ import lorvelix.bookchor.newDesignbynav.activity.BcCoinsActivity;
 import lorvelix.bookchor.utilities.Constants;
 import lorvelix.bookchor.utilities.Utils;
 
-import com.squareup.picasso.Picasso;
-
 import java.time.Duration;
 
 import org.json.JSONArray;
@@ -60,11 +58,6 @@ public class WalletTest extends ServerTest {
     public void logIn() {
         customer = String.valueOf(++customers);
         Constants.setcustomer_id(RuntimeEnvironment.getApplication(), Utils.encryptedValue(customer));
-        // Robolectric doesn't start the PicassoProvider the manifest declares, which gives Picasso.get() its context
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
     }
 
     int balance() {
@@ -159,19 +152,6 @@ public class WalletTest extends ServerTest {
         assertEquals(5, ((RecyclerView) cards.findViewById(R.id.rv_all_scratch_card_list)).getAdapter().getItemCount());
     }
 
-    // Retrofit hands its callbacks to the main thread only on Android, which it knows by the VM's name: its
-    // platform is set up here as on the phone (OkHttp's first, as on a JVM, since it would look for Android's sockets)
-    public static void retrofitAsOnAndroid() throws Exception {
-        new okhttp3.OkHttpClient();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, WalletTest.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     @Test
     public void loyaltyPointsListActiveThenPendingPoints() throws Exception {
         JSONArray active = new JSONArray().put(new JSONObject().put("type", "Order").put("points", "100").put("date_added", "01 Dec 2026")
@@ -192,7 +172,6 @@ public class WalletTest extends ServerTest {
 
     @Test
     public void passPageListsOffersBooksAndQuestions() throws Exception {
-        retrofitAsOnAndroid();
         BookchorPassScreenActivity pass = Robolectric.buildActivity(BookchorPassScreenActivity.class).setup().get();
         RecyclerView faq = pass.findViewById(R.id.rv_list_faq);
         waitFor(() -> faq.getAdapter() != null);

@@ -21,7 +21,6 @@ import bookchor.server.WishlistApi;
 
 import com.google.zxing.client.android.Intents;
 import com.google.zxing.integration.android.IntentIntegrator;
-import com.squareup.picasso.Picasso;
 
 import lorvelix.bookchor.R;
 import lorvelix.bookchor.ServerTest;
@@ -63,11 +62,6 @@ public class WishlistTest extends ServerTest {
     public void logIn() {
         customer = String.valueOf(++customers);
         Constants.setcustomer_id(RuntimeEnvironment.getApplication(), Utils.encryptedValue(customer));
-        // Robolectric doesn't start the PicassoProvider the manifest declares, which gives Picasso.get() its context
-        try {
-            Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalStateException alreadySet) {
-        }
     }
 
     WishlistApi.Wishlist wishlist() {
