@@ -62,6 +62,14 @@ public class LoginTest extends ServerTest {
         LoginOrSignUp_new start = Robolectric.buildActivity(LoginOrSignUp_new.class).setup().get();
         EditText number = start.findViewById(R.id.login_phoneNumber);
         Button go = start.findViewById(R.id.login_ContinueBtn);
+        // the field lies apart from the button, and the button, Skip and the terms link read as what they do
+        int[] field = new int[2], button = new int[2];
+        number.getLocationInWindow(field);
+        go.getLocationInWindow(button);
+        assertTrue(field[1] + number.getHeight() <= button[1] || button[1] + go.getHeight() <= field[1]);
+        assertTrue(go.getText().length() > 0);
+        assertTrue(((TextView) start.findViewById(R.id.login_Skip)).getText().length() > 0);
+        assertTrue(((TextView) start.findViewById(R.id.login_Terms_Policy)).getText().length() > 0);
 
         // a short number is refused on the spot
         number.setText("98765");
