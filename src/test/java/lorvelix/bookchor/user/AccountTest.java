@@ -53,6 +53,10 @@ public class AccountTest extends ServerTest {
         waitFor(() -> "Arjun Mehta".equals(name.getText().toString()));
         assertEquals("Arjun Mehta", name.getText().toString());
         assertEquals(phone, ((TextView) container.findViewById(R.id.ac_UserPhone)).getText().toString());
+        // the orders, help, logout and edit-profile entries take room on the screen, so a user can tap them
+        for (int id : new int[]{R.id.orderLay, R.id.helpcenterlay, R.id.logout, R.id.gotoEditProfile}) {
+            assertTrue(container.findViewById(id).getWidth() > 0 && container.findViewById(id).getHeight() > 0);
+        }
 
         container.findViewById(R.id.gotoEditProfile).performClick();
         Intent toEdit = shadowOf(container).getNextStartedActivity();
