@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,6 +66,7 @@ public class OnboardingTest extends ServerTest {
         quiz.findViewById(R.id.men).performClick();
         next.performClick();
         waitFor(() -> "Step 2".equals(step.getText().toString()));
+        assertEquals(20, ((ProgressBar) quiz.findViewById(R.id.progress)).getProgress()); // the bar shows how far the quiz is
         RecyclerView readers = quiz.findViewById(R.id.step2_rcy);
         assertEquals(4, readers.getAdapter().getItemCount());
 
