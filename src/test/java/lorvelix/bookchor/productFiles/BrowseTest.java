@@ -99,6 +99,18 @@ public class BrowseTest extends ServerTest {
         // The Hobbit, The Lord of the Rings, Murder on the Orient Express, A Brief History of Time
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals("Featured Books", grid.getTitle().toString());
+
+        // a rated book's row shows its price and opens its page
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2340);
+        View hobbit = null;
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (((TextView) rv.getChildAt(i).findViewById(R.id.title)).getText().toString().equals("The Hobbit")) hobbit = rv.getChildAt(i);
+        assertEquals("\u20B9 149", ((TextView) hobbit.findViewById(R.id.prince)).getText().toString());
+        hobbit.findViewById(R.id.list_item_main).performClick();
+        Intent product = shadowOf(grid).getNextStartedActivity();
+        assertEquals(ProductNew.class.getName(), product.getComponent().getClassName());
+        assertEquals("201", product.getStringExtra("product_id"));
     }
 
     @Test
