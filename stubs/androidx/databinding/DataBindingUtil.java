@@ -26,10 +26,6 @@ public class DataBindingUtil {
     private DataBindingUtil() {
     }
 
-    public static void setDefaultComponent(@Nullable DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
     @Nullable
     public static DataBindingComponent getDefaultComponent() {
         return sDefaultComponent;
@@ -98,31 +94,9 @@ public class DataBindingUtil {
         }
     }
 
-    @Nullable
-    public static <T extends ViewDataBinding> T findBinding(@NonNull View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            T binding = getBinding(v);
-            if (binding != null) {
-                return binding;
-            }
-        }
-        return null;
-    }
-
-    @Nullable
-    public static String convertBrIdToString(int id) {
-        return id == 0 ? "_all" : null;
-    }
-
     static void remember(View root, ViewDataBinding binding) {
         synchronized (sBound) {
             sBound.put(root, binding);
-        }
-    }
-
-    static void forget(View root) {
-        synchronized (sBound) {
-            sBound.remove(root);
         }
     }
 

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding implements ViewBinding {
@@ -27,18 +26,11 @@ public abstract class ViewDataBinding implements ViewBinding {
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 
     private final View mRoot;
     private final DataBindingComponent mBindingComponent;
     private boolean mRebindPending;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = bindingComponent instanceof DataBindingComponent ? (DataBindingComponent) bindingComponent : null;
@@ -80,19 +72,6 @@ public abstract class ViewDataBinding implements ViewBinding {
         }
         mRebindPending = true;
         executePendingBindings();
-    }
-
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
-    public void unbind() {
-        DataBindingUtil.forget(mRoot);
     }
 
     /** Marks the root as bound to this binding, so DataBindingUtil.getBinding(root) finds it. */

@@ -17,20 +17,17 @@ public class TextDrawable extends ShapeDrawable {
     private final String text;
     private final int width;
     private final int height;
-    private final int fontSize;
 
     private TextDrawable(Builder builder) {
         super(builder.shape);
         this.text = builder.toUpperCase ? builder.text.toUpperCase() : builder.text;
         this.width = builder.width;
         this.height = builder.height;
-        this.fontSize = builder.fontSize;
         getPaint().setColor(builder.color);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(builder.textColor);
-        textPaint.setFakeBoldText(builder.isBold);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTypeface(builder.font);
+        textPaint.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -54,7 +51,7 @@ public class TextDrawable extends ShapeDrawable {
         int h = this.height < 0 ? r.height() : this.height;
         int count = canvas.save();
         canvas.translate(r.left, r.top);
-        float size = this.fontSize < 0 ? Math.min(w, h) / 2f : this.fontSize;
+        float size = Math.min(w, h) / 2f;
         textPaint.setTextSize(size);
         canvas.drawText(text, w / 2f, h / 2f - ((textPaint.descent() + textPaint.ascent()) / 2f), textPaint);
         canvas.restoreToCount(count);
@@ -77,12 +74,6 @@ public class TextDrawable extends ShapeDrawable {
 
         IConfigBuilder textColor(int color);
 
-        IConfigBuilder useFont(Typeface font);
-
-        IConfigBuilder fontSize(int size);
-
-        IConfigBuilder bold();
-
         IConfigBuilder toUpperCase();
 
         IShapeBuilder endConfig();
@@ -95,8 +86,6 @@ public class TextDrawable extends ShapeDrawable {
     public interface IShapeBuilder {
         IConfigBuilder beginConfig();
 
-        TextDrawable buildRect(String text, int color);
-
         TextDrawable buildRound(String text, int color);
     }
 
@@ -106,10 +95,7 @@ public class TextDrawable extends ShapeDrawable {
         private int textColor = Color.WHITE;
         private int width = -1;
         private int height = -1;
-        private Typeface font = Typeface.create("sans-serif-light", Typeface.NORMAL);
         private Shape shape = new RectShape();
-        private int fontSize = -1;
-        private boolean isBold;
         private boolean toUpperCase;
 
         @Override
@@ -131,24 +117,6 @@ public class TextDrawable extends ShapeDrawable {
         }
 
         @Override
-        public IConfigBuilder useFont(Typeface font) {
-            this.font = font;
-            return this;
-        }
-
-        @Override
-        public IConfigBuilder fontSize(int size) {
-            this.fontSize = size;
-            return this;
-        }
-
-        @Override
-        public IConfigBuilder bold() {
-            this.isBold = true;
-            return this;
-        }
-
-        @Override
         public IConfigBuilder toUpperCase() {
             this.toUpperCase = true;
             return this;
@@ -162,12 +130,6 @@ public class TextDrawable extends ShapeDrawable {
         @Override
         public IShapeBuilder endConfig() {
             return this;
-        }
-
-        @Override
-        public TextDrawable buildRect(String text, int color) {
-            this.shape = new RectShape();
-            return build(text, color);
         }
 
         @Override

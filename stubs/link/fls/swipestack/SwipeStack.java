@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 
 /**
- * A stack of cards from an Adapter: the top card (the item at getCurrentPosition()) lies over the next ones. Dragging
+ * A stack of cards from an Adapter: the top card (the item at the current position) lies over the next ones. Dragging
  * it past a third of the width, or swipeTopViewToLeft/Right(), throws it out to that side; the listener hears which
  * item went which way, the next item becomes the top, and onStackEmpty follows the last one.
  */
@@ -83,15 +83,6 @@ public class SwipeStack extends ViewGroup {
 
     public void setListener(SwipeStackListener listener) {
         this.listener = listener;
-    }
-
-    /** The adapter position of the card on top. */
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
-    public View getTopView() {
-        return topView;
     }
 
     /** Rebuilds the stack from the current position. */

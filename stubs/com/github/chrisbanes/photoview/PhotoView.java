@@ -72,25 +72,10 @@ public class PhotoView extends AppCompatImageView {
         return v[Matrix.MSCALE_X];
     }
 
-    public void setScale(float scale) {
-        setScale(scale, getWidth() / 2f, getHeight() / 2f);
-    }
-
     public void setScale(float scale, float focalX, float focalY) {
         float target = Math.max(MIN_SCALE, Math.min(MAX_SCALE, scale));
         suppMatrix.postScale(target / getScale(), target / getScale(), focalX, focalY);
         apply();
-    }
-
-    /** The image's bounds on screen. */
-    public RectF getDisplayRect() {
-        Drawable d = getDrawable();
-        if (d == null) {
-            return null;
-        }
-        RectF rect = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        drawMatrix.mapRect(rect);
-        return rect;
     }
 
     @Override

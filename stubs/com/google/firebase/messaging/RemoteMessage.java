@@ -40,7 +40,6 @@ public class RemoteMessage {
 
     public static class Builder {
         private final Map<String, String> data = new HashMap<>();
-        private Notification notification;
 
         public Builder(String to) {
         }
@@ -50,13 +49,8 @@ public class RemoteMessage {
             return this;
         }
 
-        public Builder setNotification(String title, String body) {
-            notification = new Notification(title, body);
-            return this;
-        }
-
         public RemoteMessage build() {
-            return new RemoteMessage(data, notification);
+            return new RemoteMessage(data, null);
         }
     }
 }

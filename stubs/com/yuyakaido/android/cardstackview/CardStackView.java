@@ -35,13 +35,4 @@ public class CardStackView extends RecyclerView {
             smoothScrollToPosition(next);
         }
     }
-
-    /** Goes back to the previous card. */
-    public void rewind() {
-        int prev = getLayoutManager() instanceof LinearLayoutManager
-                ? ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition() - 1 : -1;
-        if (prev >= 0) {
-            smoothScrollToPosition(prev);
-        }
-    }
 }

@@ -68,12 +68,6 @@ public class StoriesProgressView extends LinearLayout {
         bindViews();
     }
 
-    public void setStoriesCountWithDurations(long[] durations) {
-        this.storiesCount = durations.length;
-        this.durations = durations.clone();
-        bindViews();
-    }
-
     public void setStoriesListener(StoriesListener listener) {
         this.storiesListener = listener;
     }
@@ -162,16 +156,6 @@ public class StoriesProgressView extends LinearLayout {
 
     public void destroy() {
         stopTicker();
-    }
-
-    /** The story being shown (-1 before the start). */
-    public int getCurrent() {
-        return current;
-    }
-
-    /** How full the bar of a story is, 0..1. */
-    public float getProgress(int index) {
-        return bars.get(index).fraction;
     }
 
     private void stopTicker() {

@@ -30,10 +30,6 @@ public class AnswerModel {
         return image;
     }
 
-    public boolean isIs_answer() {
-        return is_answer;
-    }
-
     public void setIs_answer(boolean is_answer) {
         this.is_answer = is_answer;
     }

@@ -18,10 +18,6 @@ public class BarcodeGraphic extends GraphicOverlay.Graphic {
         textPaint.setTextSize(36f);
     }
 
-    public String getRawValue() {
-        return rawValue;
-    }
-
     public void updateItem(String rawValue) {
         this.rawValue = rawValue;
         postInvalidate();

@@ -57,12 +57,6 @@ public class GraphicOverlay<T extends GraphicOverlay.Graphic> extends View {
         postInvalidate();
     }
 
-    public List<T> getGraphics() {
-        synchronized (lock) {
-            return new ArrayList<>(graphics);
-        }
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

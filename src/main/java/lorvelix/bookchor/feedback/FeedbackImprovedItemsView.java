@@ -13,7 +13,6 @@ public class FeedbackImprovedItemsView extends RelativeLayout {
 
     private final TextView textView;
     private final RelativeLayout item;
-    private boolean selected;
 
     public FeedbackImprovedItemsView(Context context) {
         super(context);
@@ -29,13 +28,8 @@ public class FeedbackImprovedItemsView extends RelativeLayout {
     }
 
     public void display(boolean isSelected) {
-        selected = isSelected;
         setBackgroundResource(isSelected ? R.drawable.blue_border : R.drawable.gray_border);
         textView.setTextColor(isSelected ? Color.parseColor("#2F80ED") : Color.BLACK);
-    }
-
-    public boolean isChosen() {
-        return selected;
     }
 
     public String getText() {

@@ -25,8 +25,4 @@ public class CaptureModelClass {
     public String getOrder_id() {
         return order_id;
     }
-
-    public void setOrder_id(String order_id) {
-        this.order_id = order_id;
-    }
 }

@@ -18,10 +18,6 @@ public class FeedbackModel {
         return id;
     }
 
-    public String getPage_id() {
-        return page_id;
-    }
-
     public int getStatus() {
         return status;
     }

@@ -18,12 +18,4 @@ public class Offer {
     public String getOffer_name() {
         return offer_name;
     }
-
-    public String getOffer_value() {
-        return offer_value;
-    }
-
-    public String getOffer_type() {
-        return offer_type;
-    }
 }

@@ -97,14 +97,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mTouchEnabled = enabled;
     }
 
-    public boolean isTouchEnabled() {
-        return mTouchEnabled;
-    }
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
-    }
-
     /** Extra space around the drawing area, in dp. */
     public void setExtraOffsets(float left, float top, float right, float bottom) {
         mExtraLeftOffset = left;

@@ -9,7 +9,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public abstract class AxisBase extends ComponentBase {
     protected ValueFormatter mAxisValueFormatter;
     protected boolean mDrawGridLines = true;
-    protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
     protected int mGridColor = Color.GRAY;
     protected int mLabelCount = 6;
@@ -24,24 +23,8 @@ public abstract class AxisBase extends ComponentBase {
         return mDrawGridLines;
     }
 
-    public void setDrawAxisLine(boolean enabled) {
-        mDrawAxisLine = enabled;
-    }
-
-    public boolean isDrawAxisLineEnabled() {
-        return mDrawAxisLine;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        mDrawLabels = enabled;
-    }
-
     public boolean isDrawLabelsEnabled() {
         return mDrawLabels;
-    }
-
-    public void setGridColor(int color) {
-        mGridColor = color;
     }
 
     public int getGridColor() {

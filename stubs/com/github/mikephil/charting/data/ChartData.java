@@ -46,19 +46,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
         return mDataSets;
     }
 
-    public int getDataSetCount() {
-        return mDataSets.size();
-    }
-
-    public T getDataSetByIndex(int index) {
-        return mDataSets.get(index);
-    }
-
-    public void addDataSet(T set) {
-        mDataSets.add(set);
-        notifyDataChanged();
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) {

@@ -87,16 +87,8 @@ public class LineDataSet extends DataSet<Entry> {
         return mDrawCircles;
     }
 
-    public void setDrawCircles(boolean enabled) {
-        mDrawCircles = enabled;
-    }
-
     public boolean isDrawCircleHoleEnabled() {
         return mDrawCircleHole;
-    }
-
-    public void setDrawCircleHole(boolean enabled) {
-        mDrawCircleHole = enabled;
     }
 
     /** Bezier smoothing (0.05..1, as in the library). */
@@ -118,11 +110,6 @@ public class LineDataSet extends DataSet<Entry> {
 
     public int getFillColor() {
         return mFillColor;
-    }
-
-    public void setFillColor(int color) {
-        mFillColor = color;
-        mFillDrawable = null;
     }
 
     public int getFillAlpha() {

@@ -21,20 +21,4 @@ public class ViewPortHandler {
     public RectF getContentRect() {
         return mContentRect;
     }
-
-    public float contentWidth() {
-        return mContentRect.width();
-    }
-
-    public float contentHeight() {
-        return mContentRect.height();
-    }
-
-    public float getChartWidth() {
-        return mChartWidth;
-    }
-
-    public float getChartHeight() {
-        return mChartHeight;
-    }
 }
