@@ -1,14 +1,32 @@
 package lorvelix.bookchor.utilities;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import lorvelix.bookchor.OnBoardingProfile.OnBoardingProfileActivity;
+import lorvelix.bookchor.R;
+import lorvelix.bookchor.cartFiles.Cart_new;
+import lorvelix.bookchor.mainFiles.EarnWithBC;
+import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
+import lorvelix.bookchor.newDesignbynav.activity.NewCategoryDetail;
+import lorvelix.bookchor.newDesignbynav.activity.StoreItem;
+import lorvelix.bookchor.newDesignbynav.interf.OpenSpinWheel;
+import lorvelix.bookchor.productFiles.Author;
+import lorvelix.bookchor.productFiles.ProductNew;
+import lorvelix.bookchor.user.AboutUs;
+import lorvelix.bookchor.user.Wishlist_new;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -325,58 +343,58 @@ public class Constants {
     // banners): a product, the cart, an author, a category, a store/page, the wishlist, Earn with BookChor, the
     // profile questions, a web page (in the app: INExternal/Internal; in the browser: OUTExternal) or the spin wheel.
     // linkId is the id of what it opens, or the URL for the web types. The tap is set on the banner's image.
-    public static void getBannerClick(Activity activity, String type, String linkId, android.widget.ImageView imageView,
-                                      lorvelix.bookchor.newDesignbynav.interf.OpenSpinWheel openSpinWheel) {
+    public static void getBannerClick(Activity activity, String type, String linkId, ImageView imageView,
+                                      OpenSpinWheel openSpinWheel) {
         if (imageView == null || type == null) return;
         final String id = linkId == null ? "" : linkId;
         imageView.setOnClickListener(v -> {
-            android.content.Intent intent = null;
+            Intent intent = null;
             boolean needsLogin = false;
             String loginFor = "home";
             switch (type) {
                 case "Product":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.productFiles.ProductNew.class).putExtra("product_id", id);
+                    intent = new Intent(activity, ProductNew.class).putExtra("product_id", id);
                     break;
                 case "Cart":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.cartFiles.Cart_new.class);
+                    intent = new Intent(activity, Cart_new.class);
                     break;
                 case "Author":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.productFiles.Author.class).putExtra("author_id", id);
+                    intent = new Intent(activity, Author.class).putExtra("author_id", id);
                     break;
                 case "Category":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.newDesignbynav.activity.NewCategoryDetail.class)
+                    intent = new Intent(activity, NewCategoryDetail.class)
                             .putExtra("category", "Category").putExtra("category_id", id).putExtra("cat_url", "");
                     break;
                 case "Store":
                 case "page":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.newDesignbynav.activity.StoreItem.class)
+                    intent = new Intent(activity, StoreItem.class)
                             .putExtra("category", "Store").putExtra("category_id", id);
                     break;
                 case "Wishlist":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.user.Wishlist_new.class);
+                    intent = new Intent(activity, Wishlist_new.class);
                     needsLogin = true;
                     loginFor = "wishlist";
                     break;
                 case "EarnWithBC":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.mainFiles.EarnWithBC.class);
+                    intent = new Intent(activity, EarnWithBC.class);
                     needsLogin = true;
                     loginFor = "earnWithBC";
                     break;
                 case "onBoarding":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.OnBoardingProfile.OnBoardingProfileActivity.class);
+                    intent = new Intent(activity, OnBoardingProfileActivity.class);
                     needsLogin = true;
                     break;
                 case "OUTExternal":
-                    intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(id));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(id));
                     break;
                 case "INExternal":
                 case "Internal":
-                    intent = new android.content.Intent(activity, lorvelix.bookchor.user.AboutUs.class).putExtra("page", "").putExtra("url", id);
+                    intent = new Intent(activity, AboutUs.class).putExtra("page", "").putExtra("url", id);
                     break;
                 case "Wheel":
                     if (getcustomer_id(activity).equals("0")) {
-                        android.widget.Toast.makeText(activity, "Please login to use spin wheel", android.widget.Toast.LENGTH_SHORT).show();
-                        activity.startActivity(new android.content.Intent(activity, lorvelix.bookchor.mainFiles.LoginOrSignUp_new.class));
+                        Toast.makeText(activity, "Please login to use spin wheel", Toast.LENGTH_SHORT).show();
+                        activity.startActivity(new Intent(activity, LoginOrSignUp_new.class));
                     } else if (openSpinWheel != null) {
                         openSpinWheel.openWheel();
                     }
@@ -386,13 +404,13 @@ public class Constants {
                     return;
             }
             if (needsLogin && getcustomer_id(activity).equals("0")) {
-                intent = new android.content.Intent(activity, lorvelix.bookchor.mainFiles.LoginOrSignUp_new.class).putExtra("loginFor", loginFor);
+                intent = new Intent(activity, LoginOrSignUp_new.class).putExtra("loginFor", loginFor);
             }
             try {
                 activity.startActivity(intent);
-                activity.overridePendingTransition(lorvelix.bookchor.R.anim.ani3, lorvelix.bookchor.R.anim.ani4);
-            } catch (android.content.ActivityNotFoundException e) {
-                android.widget.Toast.makeText(activity, "No app can open this link", android.widget.Toast.LENGTH_SHORT).show();
+                activity.overridePendingTransition(R.anim.ani3, R.anim.ani4);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(activity, "No app can open this link", Toast.LENGTH_SHORT).show();
             }
         });
     }

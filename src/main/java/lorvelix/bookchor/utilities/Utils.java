@@ -1,13 +1,72 @@
 package lorvelix.bookchor.utilities;
 
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Layout;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.util.Base64;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lorvelix.bookchor.R;
+import lorvelix.bookchor.databinding.OfferLayoutBinding;
+import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
+import lorvelix.bookchor.model.Offer;
+import lorvelix.bookchor.network.Network;
+import lorvelix.bookchor.network.VolleyResponse;
+import lorvelix.bookchor.newDesignbynav.adapter.ConditionAdapter;
+import lorvelix.bookchor.newDesignbynav.interf.OpenSpinWheel;
+import lorvelix.bookchor.newDesignbynav.interf.SelectedCondtion;
+import lorvelix.bookchor.user.WishlistFolderModel;
+import lorvelix.bookchor.user.Wishlist_Folderlist_Adapter;
+import lorvelix.bookchor.user.Wishlist_new;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class Utils {
 
@@ -80,9 +139,9 @@ public class Utils {
     }
 
     // cart/checkout: an order that could not be placed; tells the user how to reach support
-    public static void showSupportDialog(android.app.Activity activity) {
+    public static void showSupportDialog(Activity activity) {
         String contact = Constants.get(activity, "support_contact", "");
-        new android.app.AlertDialog.Builder(activity)
+        new AlertDialog.Builder(activity)
                 .setTitle("Something went wrong")
                 .setMessage(contact.isEmpty() ? "Your order could not be placed. Please contact BookChor support."
                         : "Your order could not be placed. Please contact BookChor support: " + contact)
@@ -110,15 +169,15 @@ public class Utils {
 
     // browse: a book sold in several conditions: the customer picks one (priceDetails: vendor_product_id,
     // condition_name, selling_price) and the choice goes back to the screen as its vendor_product_id
-    public static void showBookCondtionDialog(android.app.Activity activity, org.json.JSONObject book,
-                                              lorvelix.bookchor.newDesignbynav.interf.SelectedCondtion selected) {
-        org.json.JSONArray conditions = book.optJSONArray("priceDetails");
+    public static void showBookCondtionDialog(Activity activity, JSONObject book,
+                                              SelectedCondtion selected) {
+        JSONArray conditions = book.optJSONArray("priceDetails");
         if (conditions == null || conditions.length() == 0) return;
         main_selected_id[0] = conditions.optJSONObject(0).optString("vendor_product_id");
-        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(activity);
-        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
-        list.setAdapter(new lorvelix.bookchor.newDesignbynav.adapter.ConditionAdapter(conditions, main_selected_id[0], activity));
-        new android.app.AlertDialog.Builder(activity)
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new ConditionAdapter(conditions, main_selected_id[0], activity));
+        new AlertDialog.Builder(activity)
                 .setTitle("Select book condition")
                 .setView(list)
                 .setPositiveButton("Add to cart", (dialog, which) -> selected.ConditionSelect(main_selected_id[0], book))
@@ -127,90 +186,90 @@ public class Utils {
     }
 
     // browse: a long text cut to maxLines with a "See More" link that shows it whole ("See Less" folds it again)
-    public static void makeTextViewResizable(android.widget.TextView tv, int maxLines, String expandText, boolean viewMore) {
+    public static void makeTextViewResizable(TextView tv, int maxLines, String expandText, boolean viewMore) {
         if (tv.getTag() == null) tv.setTag(tv.getText());
         CharSequence full = (CharSequence) tv.getTag();
         tv.post(() -> {
-            android.text.Layout layout = tv.getLayout();
+            Layout layout = tv.getLayout();
             if (layout == null || layout.getLineCount() <= maxLines) return;
             if (viewMore) {
                 int end = layout.getLineEnd(maxLines - 1);
                 int cut = Math.max(0, end - expandText.length() - 4);
-                android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(full.subSequence(0, cut)).append("... ");
+                SpannableStringBuilder text = new SpannableStringBuilder(full.subSequence(0, cut)).append("... ");
                 appendLink(tv, text, expandText, maxLines, false);
             } else {
-                android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder(full).append(" ");
+                SpannableStringBuilder text = new SpannableStringBuilder(full).append(" ");
                 appendLink(tv, text, "See Less", maxLines, true);
             }
         });
     }
 
-    private static void appendLink(android.widget.TextView tv, android.text.SpannableStringBuilder text, String link, int maxLines, boolean fold) {
+    private static void appendLink(TextView tv, SpannableStringBuilder text, String link, int maxLines, boolean fold) {
         int start = text.length();
         text.append(link);
-        text.setSpan(new android.text.style.ClickableSpan() {
+        text.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(android.view.View widget) {
+            public void onClick(View widget) {
                 tv.setLayoutParams(tv.getLayoutParams());
-                tv.setText((CharSequence) tv.getTag(), android.widget.TextView.BufferType.SPANNABLE);
+                tv.setText((CharSequence) tv.getTag(), TextView.BufferType.SPANNABLE);
                 tv.invalidate();
                 makeTextViewResizable(tv, fold ? maxLines : -1, fold ? "See More" : "See Less", fold);
             }
-        }, start, text.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tv.setText(text, android.widget.TextView.BufferType.SPANNABLE);
-        tv.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+        }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tv.setText(text, TextView.BufferType.SPANNABLE);
+        tv.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     // home: the spin wheel of the home feed (HomeFragment1/HomeFragment "Wheel" menu tile or banner). get_data fills
     // these four from the reply; the dialog that is showing (wheel or offer won) is kept so the fragment can close it
-    public static android.app.AlertDialog alertDialog_spinwheel;
+    public static AlertDialog alertDialog_spinwheel;
     public static String spinWheelIcon = "", spinTargetIcon = "", spinWheelBtn = "", spinWheelHead = "";
 
     // home: the wheel with its offers; "spin" turns it, it stops on a random offer, which is then applied
     // (OpenSpinWheel.appyOffer -> URL_SPIN_WHEEL add_data), whose reply opens SpinWheelOfferAlertDialog
-    public static void SpinWheelAlertDialog(android.app.Activity activity, java.util.List<lorvelix.bookchor.model.Offer> offers,
-                                            lorvelix.bookchor.newDesignbynav.interf.OpenSpinWheel openSpinWheel) {
+    public static void SpinWheelAlertDialog(Activity activity, List<Offer> offers,
+                                            OpenSpinWheel openSpinWheel) {
         if (activity == null || activity.isFinishing() || offers == null || offers.isEmpty()) return;
-        android.widget.LinearLayout root = new android.widget.LinearLayout(activity);
-        root.setOrientation(android.widget.LinearLayout.VERTICAL);
-        root.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER_HORIZONTAL);
         root.setPadding(32, 32, 32, 32);
-        android.widget.TextView head = new android.widget.TextView(activity);
+        TextView head = new TextView(activity);
         head.setText(spinWheelHead == null || spinWheelHead.isEmpty() ? "Spin the wheel" : spinWheelHead);
         head.setTextSize(18);
         root.addView(head);
-        android.widget.FrameLayout wheelFrame = new android.widget.FrameLayout(activity);
-        android.widget.ImageView wheel = new android.widget.ImageView(activity);
-        android.widget.ImageView target = new android.widget.ImageView(activity);
-        wheelFrame.addView(wheel, new android.widget.FrameLayout.LayoutParams(600, 600, android.view.Gravity.CENTER));
-        wheelFrame.addView(target, new android.widget.FrameLayout.LayoutParams(80, 80, android.view.Gravity.CENTER_HORIZONTAL | android.view.Gravity.TOP));
+        FrameLayout wheelFrame = new FrameLayout(activity);
+        ImageView wheel = new ImageView(activity);
+        ImageView target = new ImageView(activity);
+        wheelFrame.addView(wheel, new FrameLayout.LayoutParams(600, 600, Gravity.CENTER));
+        wheelFrame.addView(target, new FrameLayout.LayoutParams(80, 80, Gravity.CENTER_HORIZONTAL | Gravity.TOP));
         root.addView(wheelFrame);
         try {
-            com.bumptech.glide.Glide.with(activity).load(spinWheelIcon).placeholder(lorvelix.bookchor.R.drawable.placeholder_loading).into(wheel);
-            com.bumptech.glide.Glide.with(activity).load(spinTargetIcon).into(target);
+            Glide.with(activity).load(spinWheelIcon).placeholder(R.drawable.placeholder_loading).into(wheel);
+            Glide.with(activity).load(spinTargetIcon).into(target);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // one row (offer_layout) per slot of the wheel
-        java.util.List<android.view.View> rows = new java.util.ArrayList<>();
-        for (lorvelix.bookchor.model.Offer offer : offers) {
-            lorvelix.bookchor.databinding.OfferLayoutBinding row = lorvelix.bookchor.databinding.OfferLayoutBinding.inflate(activity.getLayoutInflater(), root, false);
+        List<View> rows = new ArrayList<>();
+        for (Offer offer : offers) {
+            OfferLayoutBinding row = OfferLayoutBinding.inflate(activity.getLayoutInflater(), root, false);
             row.offerSpinner.setText(offer.getOffer_name());
             root.addView(row.getRoot());
             rows.add(row.getRoot());
         }
-        android.widget.Button spin = new android.widget.Button(activity);
+        Button spin = new Button(activity);
         spin.setText(spinWheelBtn == null || spinWheelBtn.isEmpty() ? "Spin" : spinWheelBtn);
         root.addView(spin);
-        alertDialog_spinwheel = new android.app.AlertDialog.Builder(activity).setView(root).setCancelable(true).create();
+        alertDialog_spinwheel = new AlertDialog.Builder(activity).setView(root).setCancelable(true).create();
         spin.setOnClickListener(v -> {
             spin.setEnabled(false);
-            int won = new java.util.Random().nextInt(offers.size());
+            int won = new Random().nextInt(offers.size());
             float slot = 360f / offers.size();
             // the pointer is at the top: turn five times, then so far that the middle of the won slot is under it
             float angle = 5 * 360f + (360f - (won * slot + slot / 2));
             wheel.animate().rotation(angle).setDuration(3000).withEndAction(() -> {
-                rows.get(won).setBackgroundColor(android.graphics.Color.parseColor("#FFF3C4"));
+                rows.get(won).setBackgroundColor(Color.parseColor("#FFF3C4"));
                 if (openSpinWheel != null) openSpinWheel.appyOffer(offers.get(won).getId());
             }).start();
         });
@@ -219,8 +278,8 @@ public class Utils {
 
     // home: the offer the wheel gave (add_data reply, or get_data once the wheel has been spun): name, value and
     // code, with "Redeem" (OpenSpinWheel.redeemOffer -> URL_SPIN_WHEEL redeem_offer) while it isn't redeemed yet
-    public static void SpinWheelOfferAlertDialog(android.app.Activity activity, lorvelix.bookchor.newDesignbynav.interf.OpenSpinWheel openSpinWheel,
-                                                 org.json.JSONObject offer) {
+    public static void SpinWheelOfferAlertDialog(Activity activity, OpenSpinWheel openSpinWheel,
+                                                 JSONObject offer) {
         if (activity == null || activity.isFinishing() || offer == null) return;
         StringBuilder text = new StringBuilder();
         String name = offer.optString("offer_name");
@@ -231,7 +290,7 @@ public class Utils {
         if (!expiry.isEmpty()) text.append("\nValid till ").append(expiry);
         String msg = offer.optString("msg");
         if (!msg.isEmpty()) text.append(text.length() > 0 ? "\n\n" : "").append(msg);
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(spinWheelHead == null || spinWheelHead.isEmpty() ? "Your offer" : spinWheelHead)
                 .setMessage(text.toString())
                 .setNegativeButton("Close", (dialog, which) -> dialog.dismiss());
@@ -242,7 +301,7 @@ public class Utils {
         }
         alertDialog_spinwheel = builder.create();
         alertDialog_spinwheel.show();
-        android.widget.Button redeem = alertDialog_spinwheel.getButton(android.app.AlertDialog.BUTTON_POSITIVE);
+        Button redeem = alertDialog_spinwheel.getButton(AlertDialog.BUTTON_POSITIVE);
         if (redeem != null) {
             redeem.setOnClickListener(v -> {
                 if (openSpinWheel != null) openSpinWheel.redeemOffer(offerId);
@@ -269,17 +328,17 @@ public class Utils {
     // home: true once no screen of the app is in the foreground any more (BaseActivity.onStop reports it)
     public static boolean isAppMinimized() {
         try {
-            android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
-            android.app.ActivityManager.getMyMemoryState(info);
-            return info.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-                    && info.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+            ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(info);
+            return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                    && info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
         } catch (Exception e) {
             return false;
         }
     }
 
     // home (and the screens a push opens): the push's notification id, sent along with later calls
-    public static void getNotificationIDFromIntent(android.app.Activity activity) {
+    public static void getNotificationIDFromIntent(Activity activity) {
         try {
             String id = activity.getIntent().getStringExtra("notification_id");
             Constants.notification_id = id == null || id.isEmpty() ? "0" : id;
@@ -293,10 +352,10 @@ public class Utils {
     public static String wishlist = "0", category_name_wishlist = "", selectedFolder = "0";
     public static WishlistBook dataWishList = new WishlistBook();
     // the hearts toggled since the lists were loaded ("customer:product id" -> "1" in the wishlist, "0" out of it)
-    static final java.util.Map<String, String> wishlistToggled = new java.util.HashMap<>();
+    static final Map<String, String> wishlistToggled = new HashMap<>();
 
-    static String wishlistKey(android.content.Context context, String productId) {
-        android.content.Context c = context != null ? context : Preferences.get();
+    static String wishlistKey(Context context, String productId) {
+        Context c = context != null ? context : Preferences.get();
         return (c == null ? "0" : Constants.getcustomer_id(c)) + ":" + productId;
     }
 
@@ -311,21 +370,21 @@ public class Utils {
     }
 
     // whether the heart of this book was toggled here, so the list's own "wishlist" value is out of date
-    public static boolean is_Added_to_list(String productId, android.app.Activity activity) {
+    public static boolean is_Added_to_list(String productId, Activity activity) {
         return wishlistToggled.containsKey(wishlistKey(activity, productId));
     }
 
     // "1" when the book is now in the wishlist, "0" when not (only for books is_Added_to_list knows)
-    public static String is_Added_to_Wishlist(String productId, android.app.Activity activity) {
+    public static String is_Added_to_Wishlist(String productId, Activity activity) {
         String state = wishlistToggled.get(wishlistKey(activity, productId));
         return state == null ? "0" : state;
     }
 
     // the heart: a book in the wishlist is taken out; one not in it goes into the folder the user picks in a sheet
     // (none picked: the default folder). A guest is sent to log in first.
-    public static void add_wishlist(android.app.Activity activity, String productId, android.widget.ImageView icon) {
+    public static void add_wishlist(Activity activity, String productId, ImageView icon) {
         if (Constants.getcustomer_id(activity).equals("0")) {
-            android.content.Intent login = new android.content.Intent(activity, lorvelix.bookchor.mainFiles.LoginOrSignUp_new.class);
+            Intent login = new Intent(activity, LoginOrSignUp_new.class);
             login.putExtra("loginFor", "wishlist");
             activity.startActivity(login);
             return;
@@ -339,27 +398,27 @@ public class Utils {
         }
     }
 
-    static void openWishlistFolderSheet(android.app.Activity activity, String productId, android.widget.ImageView icon) {
-        com.google.android.material.bottomsheet.BottomSheetDialog sheet =
-                new com.google.android.material.bottomsheet.BottomSheetDialog(activity, lorvelix.bookchor.R.style.CustomBottomSheet);
-        sheet.setContentView(lorvelix.bookchor.R.layout.bottom_add_book_wishlist);
-        androidx.recyclerview.widget.RecyclerView folders = sheet.findViewById(lorvelix.bookchor.R.id.bd_recyclerView);
-        java.util.List<lorvelix.bookchor.user.WishlistFolderModel> list = new java.util.ArrayList<>();
-        folders.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
-        folders.setAdapter(new lorvelix.bookchor.user.Wishlist_Folderlist_Adapter(activity, list));
-        sheet.findViewById(lorvelix.bookchor.R.id.bd_moreItemCard).setVisibility(android.view.View.GONE);
+    static void openWishlistFolderSheet(Activity activity, String productId, ImageView icon) {
+        BottomSheetDialog sheet =
+                new BottomSheetDialog(activity, R.style.CustomBottomSheet);
+        sheet.setContentView(R.layout.bottom_add_book_wishlist);
+        RecyclerView folders = sheet.findViewById(R.id.bd_recyclerView);
+        List<WishlistFolderModel> list = new ArrayList<>();
+        folders.setLayoutManager(new LinearLayoutManager(activity));
+        folders.setAdapter(new Wishlist_Folderlist_Adapter(activity, list));
+        sheet.findViewById(R.id.bd_moreItemCard).setVisibility(View.GONE);
         selectedFolder = "0";
-        sheet.findViewById(lorvelix.bookchor.R.id.bd_createFolder).setOnClickListener(v -> {
-            com.google.android.material.bottomsheet.BottomSheetDialog create =
-                    new com.google.android.material.bottomsheet.BottomSheetDialog(activity, lorvelix.bookchor.R.style.CustomBottomSheet);
-            create.setContentView(lorvelix.bookchor.R.layout.bottom_add_wish_folder);
-            android.widget.EditText name = create.findViewById(lorvelix.bookchor.R.id.cf_nameEt);
-            create.findViewById(lorvelix.bookchor.R.id.cf_doneBtn).setOnClickListener(b -> {
+        sheet.findViewById(R.id.bd_createFolder).setOnClickListener(v -> {
+            BottomSheetDialog create =
+                    new BottomSheetDialog(activity, R.style.CustomBottomSheet);
+            create.setContentView(R.layout.bottom_add_wish_folder);
+            EditText name = create.findViewById(R.id.cf_nameEt);
+            create.findViewById(R.id.cf_doneBtn).setOnClickListener(b -> {
                 if (name.getText().toString().trim().isEmpty()) {
                     name.setError("This field is compulsary");
                     return;
                 }
-                java.util.Map<String, String> p = new java.util.HashMap<>();
+                Map<String, String> p = new HashMap<>();
                 p.put("type", "create_folder");
                 p.put("folder_name", name.getText().toString().trim());
                 wishlistRequest(activity, p, reply -> {
@@ -367,13 +426,13 @@ public class Utils {
                         create.dismiss();
                         loadWishlistFolders(activity, list, folders);
                     } else {
-                        android.widget.Toast.makeText(activity, reply.optString("msg"), android.widget.Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, reply.optString("msg"), Toast.LENGTH_SHORT).show();
                     }
                 });
             });
             create.show();
         });
-        sheet.findViewById(lorvelix.bookchor.R.id.bd_addBookBtn).setOnClickListener(v -> {
+        sheet.findViewById(R.id.bd_addBookBtn).setOnClickListener(v -> {
             sheet.dismiss();
             wishlistCall(activity, "add", productId, selectedFolder, icon);
         });
@@ -381,40 +440,40 @@ public class Utils {
         sheet.show();
     }
 
-    static void loadWishlistFolders(android.app.Activity activity, java.util.List<lorvelix.bookchor.user.WishlistFolderModel> list,
-                                    androidx.recyclerview.widget.RecyclerView folders) {
-        java.util.Map<String, String> p = new java.util.HashMap<>();
+    static void loadWishlistFolders(Activity activity, List<WishlistFolderModel> list,
+                                    RecyclerView folders) {
+        Map<String, String> p = new HashMap<>();
         p.put("type", "view_all");
         p.put("id", "0");
         wishlistRequest(activity, p, reply -> {
-            org.json.JSONArray data = reply.optJSONArray("wishlistData");
+            JSONArray data = reply.optJSONArray("wishlistData");
             list.clear();
             for (int i = 0; data != null && i < data.length(); i++) {
-                org.json.JSONObject f = data.optJSONObject(i);
-                list.add(new lorvelix.bookchor.user.WishlistFolderModel(f.optString("total_item"), f.optString("folder_name"),
+                JSONObject f = data.optJSONObject(i);
+                list.add(new WishlistFolderModel(f.optString("total_item"), f.optString("folder_name"),
                         String.valueOf(f.optJSONArray("data_item")), f.optString("folder_id")));
             }
             folders.getAdapter().notifyDataSetChanged();
         });
     }
 
-    static void wishlistCall(android.app.Activity activity, String type, String productId, String folderId, android.widget.ImageView icon) {
-        java.util.Map<String, String> p = new java.util.HashMap<>();
+    static void wishlistCall(Activity activity, String type, String productId, String folderId, ImageView icon) {
+        Map<String, String> p = new HashMap<>();
         p.put("type", type);
         p.put("product_id", productId);
         if (type.equals("add")) p.put("folder_id", folderId);
         wishlistRequest(activity, p, reply -> {
             String msg = reply.optString("msg");
             if (!msg.toLowerCase().contains("success")) {
-                android.widget.Toast.makeText(activity, msg, android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
                 return;
             }
             boolean added = type.equals("add");
             wishlistToggled.put(wishlistKey(activity, productId), added ? "1" : "0");
             wishlist = added ? "1" : "0";
-            if (icon != null) icon.setImageResource(added ? lorvelix.bookchor.R.drawable.heart_fill : lorvelix.bookchor.R.drawable.heart_icon);
-            lorvelix.bookchor.user.Wishlist_new.WishlistDataChanged = true;
-            android.os.Bundle event = new android.os.Bundle();
+            if (icon != null) icon.setImageResource(added ? R.drawable.heart_fill : R.drawable.heart_icon);
+            Wishlist_new.WishlistDataChanged = true;
+            Bundle event = new Bundle();
             event.putString("product_name", dataWishList.getTitle());
             event.putString("isbn", dataWishList.getIsbn());
             event.putString("price", dataWishList.getSelling_price());
@@ -424,49 +483,49 @@ public class Utils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            android.widget.Toast.makeText(activity, added ? "Added to your wishlist" : "Removed from your wishlist", android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, added ? "Added to your wishlist" : "Removed from your wishlist", Toast.LENGTH_SHORT).show();
         });
     }
 
     interface WishlistReply {
-        void done(org.json.JSONObject reply);
+        void done(JSONObject reply);
     }
 
     // URL_WISHLIST_WITH_FOLDER, every value encrypted, the token in the header (as Wishlist_Items_new sends it)
-    static void wishlistRequest(android.app.Activity activity, java.util.Map<String, String> params, WishlistReply done) {
+    static void wishlistRequest(Activity activity, Map<String, String> params, WishlistReply done) {
         showProgressDialog(activity);
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(
-                com.android.volley.Request.Method.POST, Constants.URL_WISHLIST_WITH_FOLDER, response -> {
+        StringRequest request = new StringRequest(
+                Request.Method.POST, Constants.URL_WISHLIST_WITH_FOLDER, response -> {
             dismisProgressDialog();
             try {
-                done.done(new org.json.JSONObject(response));
+                done.done(new JSONObject(response));
             } catch (Exception e) {
-                android.widget.Toast.makeText(activity, "Something Went Wrong", android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         }, error -> {
             dismisProgressDialog();
-            android.widget.Toast.makeText(activity, "Server Error", android.widget.Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Server Error", Toast.LENGTH_SHORT).show();
         }) {
             @Override
-            protected java.util.Map<String, String> getParams() {
-                java.util.Map<String, String> sent = new java.util.HashMap<>();
-                for (java.util.Map.Entry<String, String> e : params.entrySet()) sent.put(e.getKey(), encryptedValue(e.getValue()));
+            protected Map<String, String> getParams() {
+                Map<String, String> sent = new HashMap<>();
+                for (Map.Entry<String, String> e : params.entrySet()) sent.put(e.getKey(), encryptedValue(e.getValue()));
                 return sent;
             }
 
             @Override
-            public java.util.Map<String, String> getHeaders() {
-                java.util.Map<String, String> headers = new java.util.HashMap<>();
+            public Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>();
                 headers.put("token", Preferences.getToken());
                 return headers;
             }
         };
-        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000, 1, 1.0f));
-        com.android.volley.toolbox.Volley.newRequestQueue(activity).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
+        Volley.newRequestQueue(activity).add(request);
     }
 
     // a form field that must hold at least min characters; 0 when it does, 1 (and the error shown) when not
-    public static int compulsoryError(android.app.Activity activity, android.widget.EditText field, String name, int min) {
+    public static int compulsoryError(Activity activity, EditText field, String name, int min) {
         String text = field.getText().toString().trim();
         if (text.isEmpty()) {
             field.setError("This field is compulsory");
@@ -482,15 +541,15 @@ public class Utils {
     }
 
     // book shelf: whether the book (product and vendor product) is among the ones picked ({id, v_id} maps)
-    public static boolean CheckifID(java.util.List<java.util.Map<String, String>> ids, String productId, String vendorProductId) {
-        for (java.util.Map<String, String> each : ids)
+    public static boolean CheckifID(List<Map<String, String>> ids, String productId, String vendorProductId) {
+        for (Map<String, String> each : ids)
             if (productId != null && productId.equals(each.get("id")) && vendorProductId != null && vendorProductId.equals(each.get("v_id")))
                 return true;
         return false;
     }
 
     // an address-book row as one line: name, lines, landmark, city, state - pincode
-    public static String getFullAddress(org.json.JSONObject a) {
+    public static String getFullAddress(JSONObject a) {
         StringBuilder line = new StringBuilder();
         for (String key : new String[]{"name", "address_line1", "address_line2", "landmark", "city"}) {
             String v = a.optString(key).trim();
@@ -503,33 +562,33 @@ public class Utils {
     }
 
     // account: the login / skip events for Firebase Analytics and Facebook app events
-    public static void loginEvent(android.app.Activity activity, String customerId, String uniqueId) {
+    public static void loginEvent(Activity activity, String customerId, String uniqueId) {
         try {
-            android.os.Bundle bundle = new android.os.Bundle();
-            bundle.putString(com.google.firebase.analytics.FirebaseAnalytics.Param.METHOD, "mobile");
+            Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.METHOD, "mobile");
             bundle.putString("customer_id", decryptedValue(customerId));
             bundle.putString("unique_device_id", uniqueId);
-            Constants.getFirebaseInstance(activity).logEvent(com.google.firebase.analytics.FirebaseAnalytics.Event.LOGIN, bundle);
-            com.facebook.appevents.AppEventsLogger.newLogger(activity).logEvent("login", bundle);
+            Constants.getFirebaseInstance(activity).logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
+            AppEventsLogger.newLogger(activity).logEvent("login", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void LoginSkipEvent(android.app.Activity activity, String uniqueId) {
+    public static void LoginSkipEvent(Activity activity, String uniqueId) {
         try {
-            android.os.Bundle bundle = new android.os.Bundle();
+            Bundle bundle = new Bundle();
             bundle.putString("unique_device_id", uniqueId);
             Constants.getFirebaseInstance(activity).logEvent("login_skip", bundle);
-            com.facebook.appevents.AppEventsLogger.newLogger(activity).logEvent("login_skip", bundle);
+            AppEventsLogger.newLogger(activity).logEvent("login_skip", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     // account: a password may hold only letters and digits, 5 to 10 of them; the field says so while it is typed
-    public static void passwordChecker(final android.widget.EditText field) {
-        field.addTextChangedListener(new android.text.TextWatcher() {
+    public static void passwordChecker(final EditText field) {
+        field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -539,7 +598,7 @@ public class Utils {
             }
 
             @Override
-            public void afterTextChanged(android.text.Editable s) {
+            public void afterTextChanged(Editable s) {
                 String text = s.toString().trim();
                 if (text.isEmpty()) {
                     return;
@@ -554,19 +613,19 @@ public class Utils {
     }
 
     // push: tells the server what became of a push ("received", "clicked") by its notification id
-    public static void updateNotification(android.content.Context context, String status, String notificationId) {
-        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+    public static void updateNotification(Context context, String status, String notificationId) {
+        HashMap<String, String> params = new HashMap<>();
         params.put("type", "update_status");
         params.put("status", status);
         params.put("nid", notificationId);
-        lorvelix.bookchor.network.Network.getInstance(context.getApplicationContext()).requestWithJsonObject(
-                Constants.BASE_URL + "notification_status.php", params, new lorvelix.bookchor.network.VolleyResponse() {
+        Network.getInstance(context.getApplicationContext()).requestWithJsonObject(
+                Constants.BASE_URL + "notification_status.php", params, new VolleyResponse() {
                     @Override
-                    public void onResponse(org.json.JSONObject response) {
+                    public void onResponse(JSONObject response) {
                     }
 
                     @Override
-                    public void onResponse2(String call, org.json.JSONObject response) {
+                    public void onResponse2(String call, JSONObject response) {
                     }
                 }, "update_notification");
     }
@@ -585,25 +644,25 @@ public class Utils {
     // earn: the bare link inside an affiliate share text
     public static String getUrlLinkFromShareLink(String shareText) {
         if (shareText == null) return "";
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("https?://\\S+").matcher(shareText);
+        Matcher m = Pattern.compile("https?://\\S+").matcher(shareText);
         return m.find() ? m.group() : shareText.trim();
     }
 
     // contact: a chat image full screen in a dialog; a video opens in the phone's player
-    public static void showFullScreenImage(android.app.Activity activity, String url, boolean isVideo) {
+    public static void showFullScreenImage(Activity activity, String url, boolean isVideo) {
         if (isVideo) {
             try {
-                android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW);
-                intent.setDataAndType(android.net.Uri.parse(url), "video/*");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(Uri.parse(url), "video/*");
                 activity.startActivity(intent);
             } catch (Exception e) {
-                android.widget.Toast.makeText(activity, "No app can play this video", android.widget.Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, "No app can play this video", Toast.LENGTH_SHORT).show();
             }
             return;
         }
-        android.app.Dialog dialog = new android.app.Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        android.widget.ImageView image = new android.widget.ImageView(activity);
-        image.setScaleType(android.widget.ImageView.ScaleType.FIT_CENTER);
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ImageView image = new ImageView(activity);
+        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
         image.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(image);
         show_full_image_from_url(activity, image, url);
@@ -611,21 +670,21 @@ public class Utils {
     }
 
     // account: an image (also an animated one) from a URL into the given view
-    public static void show_full_image_from_url(android.app.Activity activity, android.widget.ImageView image, String url) {
+    public static void show_full_image_from_url(Activity activity, ImageView image, String url) {
         try {
-            com.bumptech.glide.Glide.with(activity).load(url).error(lorvelix.bookchor.R.drawable.placeholder_loading).into(image);
+            Glide.with(activity).load(url).error(R.drawable.placeholder_loading).into(image);
         } catch (Exception e) {
-            image.setImageResource(lorvelix.bookchor.R.drawable.placeholder_loading);
+            image.setImageResource(R.drawable.placeholder_loading);
         }
     }
 
     // home: a picture from a URL into a banner or tile of the older home feed, a placeholder while it loads
-    public static void setImageFROMUrl(android.app.Activity activity, android.widget.ImageView image, String url) {
+    public static void setImageFROMUrl(Activity activity, ImageView image, String url) {
         try {
-            com.bumptech.glide.Glide.with(activity).load(url).placeholder(lorvelix.bookchor.R.drawable.placeholder_loading)
-                    .error(lorvelix.bookchor.R.drawable.cover).into(image);
+            Glide.with(activity).load(url).placeholder(R.drawable.placeholder_loading)
+                    .error(R.drawable.cover).into(image);
         } catch (Exception e) {
-            image.setImageResource(lorvelix.bookchor.R.drawable.cover);
+            image.setImageResource(R.drawable.cover);
         }
     }
 
