@@ -138,13 +138,13 @@ public class Utils {
         return app.getSharedPreferences().getString("affiliate_id", "");
     }
 
-    // cart/checkout: an order that could not be placed; tells the user how to reach support
+    // checkout, help center, withdrawal, book shelf: how to reach support (the number app_visit sends as contact_num)
     public static void showSupportDialog(Activity activity) {
         String contact = Constants.get(activity, "support_contact", "");
         new AlertDialog.Builder(activity)
-                .setTitle("Something went wrong")
-                .setMessage(contact.isEmpty() ? "Your order could not be placed. Please contact BookChor support."
-                        : "Your order could not be placed. Please contact BookChor support: " + contact)
+                .setTitle("Need help?")
+                .setMessage(contact.isEmpty() ? "Please contact BookChor support."
+                        : "Please call BookChor support at " + contact + ".")
                 .setPositiveButton("OK", null)
                 .show();
     }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 // Feedback (H1), the help center and the contact chat (H2), issue 11, against the stand-in server.
@@ -110,6 +111,16 @@ public class HelpTest extends ServerTest {
         });
         RecyclerView questions = topics.getChildAt(0).findViewById(R.id.question_recycler);
         assertEquals(2, questions.getAdapter().getItemCount());
+
+        // a question's answer, and "No, this didn't help": the way to reach support, not an order's failure
+        questions.getChildAt(0).findViewById(R.id.questionview).performClick();
+        waitFor(() -> {
+            topics.measure(0, 0);
+            topics.layout(0, 0, 1000, 4000);
+            return questions.getChildAt(0).findViewById(R.id.answerTv).getVisibility() == View.VISIBLE;
+        });
+        questions.getChildAt(0).findViewById(R.id.noBtn).performClick();
+        assertEquals("Please contact BookChor support.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         help.findViewById(R.id.contactus).performClick();
         Intent toChat = shadowOf(help).getNextStartedActivity();
