@@ -1,11 +1,15 @@
 package lorvelix.bookchor.newCartFiles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -73,6 +77,19 @@ public class CartTest extends ServerTest {
         return "9" + customer;
     }
 
+    /** lays the window out as on a 1080x2340 phone */
+    static void phone(View window) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 2340);
+    }
+
+    /** where the view sits in the window */
+    static Rect placed(View window, View v) {
+        Rect r = new Rect(0, 0, v.getWidth(), v.getHeight());
+        ((ViewGroup) window).offsetDescendantRectToMyCoords(v, r);
+        return r;
+    }
+
     static Object field(Object o, String name) {
         try {
             java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
@@ -115,6 +132,19 @@ public class CartTest extends ServerTest {
         waitFor(() -> cart.new_cart_items_rec != null && cart.new_cart_items_rec.getAdapter() != null);
         assertEquals(2, cart.new_cart_items_rec.getAdapter().getItemCount());
         assertEquals("\u20B9538", cart.tv_total_amount.getText().toString()); // 299 + 199 + 40 delivery (under 499)
+        // on the phone the two books stand one under the other, their texts apart, and the checkout bar below them
+        View screen = controller.get().getWindow().getDecorView();
+        phone(screen);
+        View first = cart.new_cart_items_rec.getLayoutManager().findViewByPosition(0);
+        View next = cart.new_cart_items_rec.getLayoutManager().findViewByPosition(1);
+        assertNotNull(next);
+        Rect title = placed(screen, first.findViewById(R.id.new_cart_book_title));
+        Rect author = placed(screen, first.findViewById(R.id.new_cart_book_sub_title));
+        Rect second = placed(screen, next.findViewById(R.id.new_cart_book_title));
+        Rect order = placed(screen, cart.button_place_order);
+        assertTrue(author.top >= title.bottom && second.top >= author.bottom);
+        assertTrue(order.top >= second.bottom && order.bottom <= 2340);
+        assertTrue(cart.button_place_order.getText().length() > 0);
 
         // the harmless mistake: a code that doesn't exist
         cart.Apply_coupon("NOSUCH", "apply_coupon");
@@ -138,6 +168,15 @@ public class CartTest extends ServerTest {
         cart.button_place_order.performClick(); // orders_vs type new, then the payment sheet
         waitFor(() -> cart.bottomSheetpaymentdetailsDialog.isShowing() && cart.text_checkout_total_payble.getText().length() > 0);
         BottomSheetDialog sheet = cart.bottomSheetpaymentdetailsDialog;
+        // the ways to pay and the button stand apart in the sheet, each captioned
+        View window = sheet.getWindow().getDecorView();
+        phone(window);
+        Rect online = placed(window, sheet.findViewById(R.id.radio_online_pay));
+        Rect cash = placed(window, sheet.findViewById(R.id.radio_cash_pay));
+        Rect done = placed(window, sheet.findViewById(R.id.button_done));
+        assertFalse(Rect.intersects(online, cash) || Rect.intersects(cash, done) || Rect.intersects(online, done));
+        assertTrue(((TextView) sheet.findViewById(R.id.radio_cash_pay)).getText().length() > 0);
+        assertTrue(((TextView) sheet.findViewById(R.id.button_done)).getText().length() > 0);
         sheet.findViewById(R.id.radio_cash_pay).performClick();
         waitFor(() -> "3".equals(field(cart, "payment_type_for_checkout")));
         sheet.findViewById(R.id.button_done).performClick();
