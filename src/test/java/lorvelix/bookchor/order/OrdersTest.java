@@ -240,13 +240,21 @@ public class OrdersTest extends ServerTest {
         back.findViewById(R.id.returnButton).performClick();
         assertEquals("Please select a reason for the return", ShadowToast.getTextOfLatestToast());
         ((android.widget.RadioButton) back.findViewById(R.id.reason1)).setChecked(true);
+        // the courier instead of the pick-up, the refund the way it was paid instead of BookChor Pay
+        back.findViewById(R.id.dropOffButton).performClick();
+        back.findViewById(R.id.mode2).performClick();
+        assertEquals(View.VISIBLE, back.findViewById(R.id.dropOffLayout).getVisibility());
+        ((TextView) back.findViewById(R.id.courier_company)).setText("BlueDart");
+        ((TextView) back.findViewById(R.id.trackingId)).setText("BD654321");
         back.findViewById(R.id.returnButton).performClick();
         TextView finalMessage = back.findViewById(R.id.finalMessage);
         waitFor(() -> finalMessage.getText().length() > 0);
         assertTrue(finalMessage.getText().toString(), finalMessage.getText().toString().contains("return request"));
+        assertTrue(finalMessage.getText().toString(), finalMessage.getText().toString().contains("once your parcel reaches us"));
         assertEquals(View.GONE, back.findViewById(R.id.mainLayout).getVisibility());
         synchronized (server.store) {
             assertEquals(OrdersApi.RETURN_REQUESTED, order.items.get(0).status);
+            assertEquals("1", order.items.get(0).refund);
         }
     }
 }
