@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import bookchor.server.AccountApi;
@@ -53,6 +56,13 @@ public class AccountTest extends ServerTest {
         waitFor(() -> "Arjun Mehta".equals(name.getText().toString()));
         assertEquals("Arjun Mehta", name.getText().toString());
         assertEquals(phone, ((TextView) container.findViewById(R.id.ac_UserPhone)).getText().toString());
+        // the menu icons the server names can't be fetched here: each shows the app's logo instead
+        ImageView icon = ((ViewGroup) container.findViewById(R.id.dynamic_menus)).getChildAt(0).findViewById(R.id.image_menu);
+        waitFor(() -> {
+            SystemClock.sleep(100); // Picasso retries after a delay
+            return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_launcher_bc;
+        });
+        assertEquals(R.mipmap.ic_launcher_bc, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         container.findViewById(R.id.gotoEditProfile).performClick();
         Intent toEdit = shadowOf(container).getNextStartedActivity();

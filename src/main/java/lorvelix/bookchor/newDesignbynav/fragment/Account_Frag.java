@@ -693,7 +693,7 @@ public class Account_Frag extends Fragment {
 
                     if (!other_app.getJSONObject(i).getString("app_icon").equals("")) {
                         Picasso.get().load(other_app.getJSONObject(i).getString("app_icon"))
-                                .error(R.id.logo).into(image_menu);
+                                .error(R.mipmap.ic_launcher_bc).into(image_menu);
                     }
                     int finalI = i;
                     app_lay.setOnClickListener(new View.OnClickListener() {
@@ -736,7 +736,7 @@ public class Account_Frag extends Fragment {
                     if (!other_menu.getJSONObject(i).getString("icon").equals("")) {
                         Picasso.get().load(other_menu.getJSONObject(i).getString("icon"))
                                 .placeholder(R.drawable.wallet_icon)
-                                .error(R.id.logo).into(image_menu);
+                                .error(R.mipmap.ic_launcher_bc).into(image_menu);
                     } else {
                         image_menu.setImageDrawable(getResources().getDrawable(R.drawable.wallet_icon));
                     }
