@@ -266,7 +266,7 @@ public class CategoryFilters extends AppCompatActivity implements FilterClick {
 
     @Override
     public void FilterClick(int position) {
-
+        selected(position);
     }
 
 

@@ -19,6 +19,7 @@ import bookchor.server.CartApi;
 
 import lorvelix.bookchor.R;
 import lorvelix.bookchor.ServerTest;
+import lorvelix.bookchor.mainFiles.CategoryFilters;
 import lorvelix.bookchor.newDesignbynav.activity.CategoryDetails;
 import lorvelix.bookchor.newDesignbynav.activity.NewCategoryDetail;
 import lorvelix.bookchor.newDesignbynav.activity.SearchActivity;
@@ -27,7 +28,6 @@ import lorvelix.bookchor.newDesignbynav.activity.StoreItem;
 import lorvelix.bookchor.utilities.Constants;
 import lorvelix.bookchor.utilities.Utils;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,13 +83,30 @@ public class BrowseTest extends ServerTest {
 
     @Test
     public void filtersNarrowACategory() throws Exception {
-        Constants.CategoriesTags.FILTER_OBJECT = new JSONObject().put("filters", new JSONArray()
-                .put(new JSONObject().put("id", "language").put("detail", new JSONArray().put(new JSONObject().put("id", "lHindi")))));
+        // the filter page: tapping the Language group lists the languages, Hindi is ticked and applied
+        CategoryFilters filters = Robolectric.buildActivity(CategoryFilters.class,
+                new Intent().putExtra("category", "Fiction").putExtra("category_id", "1")).setup().get();
+        RecyclerView groups = list(filters, R.id.recyclerViewFilterName, 4), values = filters.findViewById(R.id.recyclerViewFilterDetail);
+        RecyclerView.Adapter<?> authors = values.getAdapter();
+        row(groups, 1).findViewById(R.id.filterName).performClick();
+        waitFor(() -> values.getAdapter() != authors);
+        View hindi = row(values, 1);
+        assertEquals("Hindi", ((TextView) hindi.findViewById(R.id.filterName)).getText().toString());
+        hindi.performClick();
+        filters.findViewById(R.id.apply).performClick();
+        assertEquals(VerticalViewProduct.class.getName(), shadowOf(filters).getNextStartedActivity().getComponent().getClassName());
         CategoryDetails page = Robolectric.buildActivity(CategoryDetails.class,
                 new Intent().putExtra("category", "Fiction").putExtra("category_id", "1")).setup().get();
         RecyclerView rv = list(page, R.id.top_recyclerView, 1);
         // Godaan (Fiction) is the only Hindi book under Fiction; Idgah is a children's book
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    /** the row at this position of a list, scrolled into view */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
