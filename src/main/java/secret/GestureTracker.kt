@@ -60,7 +60,7 @@ internal class GestureTracker(
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             val activity = ActivityTracker2.currentActivity()
             e1?.let { buildScrollDetails(e1, activity) }
-            if (!this::streamLimiterScroll.isInitialized) {
+            if (!this::streamLimiterScroll.isInitialized || !streamLimiterScroll.scheduled) {
                 val action = ScrollAction(e1, e2, this, distanceX, distanceY)
                 streamLimiterScroll = StreamLimiter(throttleMillis, action)
             }
@@ -72,7 +72,7 @@ internal class GestureTracker(
             val activity = ActivityTracker2.currentActivity()
             e1?.let { buildScrollDetails(e1, activity) }
 
-            if (!this::streamLimiterFling.isInitialized) {
+            if (!this::streamLimiterFling.isInitialized || !streamLimiterFling.scheduled) {
                 val action = FlingAction(e1, e2, this, velocityX, velocityY)
                 streamLimiterFling = StreamLimiter(throttleMillis, action)
             }

@@ -11,7 +11,8 @@ class StreamLimiter(private val windowMillis: Long, private val action: Runnable
     private val handler = Handler(Looper.getMainLooper())
 
     @Volatile
-    private var scheduled = false
+    var scheduled = false
+        private set
 
     fun trigger() {
         if (scheduled) return

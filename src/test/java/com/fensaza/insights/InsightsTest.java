@@ -67,6 +67,17 @@ public class InsightsTest {
         activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** a finger drawn from (x, y) dy pixels down, fast enough to end in a fling; then the 300 ms report window passes */
+    static void swipe(Activity activity, float x, float y, float dy) throws InterruptedException {
+        View decor = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 3; i++) decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 3, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y + dy, 0));
+        SystemClock.sleep(400);
+        pump(300, null);
+    }
+
     @Test
     public void theAppStartsTheRecordingThatUploadsScreensTapsAndMaskedScreenshots() throws Exception {
         // switched off (the default), the app's start sends nothing
@@ -85,6 +96,8 @@ public class InsightsTest {
         tap(welcome.get(), welcome.get().findViewById(R.id.btn_start));
         SystemClock.sleep(600);
         pump(800, null);
+        swipe(welcome.get(), 200, 420, -300);
+        swipe(welcome.get(), 100, 100, 300);
         welcome.pause();
         ActivityController<LoginOrSignUp_new> login = Robolectric.buildActivity(LoginOrSignUp_new.class).setup();
         welcome.stop();
@@ -98,12 +111,18 @@ public class InsightsTest {
         pump(30000, () -> !insights.uploads.isEmpty());
         pump(1000, null);
 
-        List<String> names = new ArrayList<>(), screens = new ArrayList<>();
+        List<String> names = new ArrayList<>(), screens = new ArrayList<>(), scrolls = new ArrayList<>(), flings = new ArrayList<>();
         for (org.json.JSONObject e : insights.events("acc1")) {
             names.add(e.optString("name"));
             screens.add(e.getJSONObject("props").optString("vwo_sName"));
+            String seen = e.getJSONObject("props").optString("dir") + "@" + e.getJSONObject("props").optInt("x");
+            if (e.optString("name").equals("vwo_scroll")) scrolls.add(seen);
+            if (e.optString("name").equals("vwo_fling")) flings.add(seen);
         }
         assertTrue(names.toString(), names.contains("vwo_singleTap"));
+        // each scroll and fling with its own place and direction
+        assertEquals("[UP@200, DOWN@100]", scrolls.toString());
+        assertEquals("[UP@200, DOWN@100]", flings.toString());
         assertTrue(names.toString(), names.contains("vwo_appGoesInBackground"));
         assertTrue(screens.toString(), screens.contains(WelcomeActivity.class.getName()));
         assertTrue(screens.toString(), screens.contains(LoginOrSignUp_new.class.getName()));
