@@ -27,7 +27,7 @@ class DatabaseEntry(
 
     companion object {
         fun create(event: EventRecord, sessionId: Long): DatabaseEntry {
-            val json = JSONObject().put("event", JSONObject().put("name", event.type.eventName).put("props", event.toJson()))
+            val json = JSONObject().put("event", JSONObject().put("name", if (event is CustomEvent) event.customEventName else event.type.eventName).put("props", event.toJson()))
             if (event is VisitorPropEvent) {
                 json.put("visitor", JSONObject().put("props", JSONObject(event.extras)))
             }

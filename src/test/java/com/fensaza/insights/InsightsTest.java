@@ -16,6 +16,7 @@ import com.fensaza.insights.exposed.IVwoInitCallback;
 import com.fensaza.insights.exposed.models.ClientConfiguration;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -98,6 +99,7 @@ public class InsightsTest {
         pump(800, null);
         swipe(welcome.get(), 200, 420, -300);
         swipe(welcome.get(), 100, 100, 300);
+        VWOInsights.INSTANCE.sendCustomEvent("add_to_cart", Collections.singletonMap("product_id", "204"));
         welcome.pause();
         ActivityController<LoginOrSignUp_new> login = Robolectric.buildActivity(LoginOrSignUp_new.class).setup();
         welcome.stop();
@@ -123,6 +125,8 @@ public class InsightsTest {
         // each scroll and fling with its own place and direction
         assertEquals("[UP@200, DOWN@100]", scrolls.toString());
         assertEquals("[UP@200, DOWN@100]", flings.toString());
+        // a custom event under the name it was sent with
+        assertTrue(names.toString(), names.contains("add_to_cart"));
         assertTrue(names.toString(), names.contains("vwo_appGoesInBackground"));
         assertTrue(screens.toString(), screens.contains(WelcomeActivity.class.getName()));
         assertTrue(screens.toString(), screens.contains(LoginOrSignUp_new.class.getName()));
