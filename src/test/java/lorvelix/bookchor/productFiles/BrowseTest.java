@@ -141,6 +141,16 @@ public class BrowseTest extends ServerTest {
         SearchListingActivity listing = Robolectric.buildActivity(SearchListingActivity.class, results).setup().get();
         RecyclerView rv = list(listing, R.id.recyclerView, 1);
         assertEquals(1, rv.getAdapter().getItemCount());
+
+        // an out-of-stock result's cart button adds nothing: the server answers that it is out of stock
+        SearchListingActivity soldOut = Robolectric.buildActivity(SearchListingActivity.class, new Intent(results).putExtra("searchquery", "universe")).setup().get();
+        RecyclerView universe = list(soldOut, R.id.recyclerView, 1);
+        Constants.LoginVariables.CART_COUNT = -1;
+        universe.getChildAt(0).findViewById(R.id.add_toCart).performClick();
+        waitFor(() -> Constants.LoginVariables.CART_COUNT != -1);
+        synchronized (server.store) {
+            assertEquals(0, CartApi.cart(server.store, customer).lines.size());
+        }
     }
 
     @Test

@@ -581,7 +581,7 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
                     Constants.LoginVariables.CART_COUNT = response.body().getCartCount();
 
                 }
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 201) {
+                if (response.isSuccessful() && response.body().getStatus() == 201) {
 
                     try {
                         Constants.LoginVariables.CART_COUNT = response.body().getCartCount();
@@ -610,7 +610,6 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
 
                 // an unsuccessful response has no body
                 if (atcmc != null) {
-                    if (atcmc.getStatus() != 201) Toast.makeText(SearchListingActivity.this, atcmc.getMsg(), Toast.LENGTH_SHORT).show();
                     int status = response.body().getStatus();
 
                     atcmc.setStatus(status);
