@@ -79,6 +79,9 @@ public class HelpTest extends ServerTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(feedback).getNextStartedActivity()) != null);
         assertEquals(ThankyouPageActivity.class.getName(), next[0].getComponent().getClassName());
+        // the thank-you page opens; this feedback page had no saving to show
+        ThankyouPageActivity thanks = Robolectric.buildActivity(ThankyouPageActivity.class, next[0]).setup().get();
+        assertEquals(View.GONE, thanks.findViewById(R.id.savedText_on_thankyou_page).getVisibility());
         synchronized (server.store) {
             JSONObject given = null;
             for (JSONObject f : server.store.help.feedback) if (f.getString("who").equals(customer)) given = f;

@@ -29,7 +29,7 @@ class ThankyouPageActivity : AppCompatActivity(),View.OnClickListener {
             insets
         }
         savedText_on_thankyou_page=findViewById(R.id.savedText_on_thankyou_page)
-        save_value=intent.getStringExtra("save_value").toString()
+        save_value=(intent.getStringExtra("save_value") as String?).toString()
         try {
             page_id=intent.getStringExtra("page_id").toString()
         }
