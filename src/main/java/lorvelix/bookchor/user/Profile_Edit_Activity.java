@@ -19,6 +19,7 @@ import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
 import lorvelix.bookchor.network.Network;
 import lorvelix.bookchor.network.VolleyResponse;
 import lorvelix.bookchor.newDesignbynav.BaseActivity;
+import lorvelix.bookchor.newDesignbynav.fragment.Account_Frag;
 import lorvelix.bookchor.utilities.Constants;
 import lorvelix.bookchor.utilities.Preferences;
 import lorvelix.bookchor.utilities.Utils;
@@ -65,6 +66,7 @@ public class Profile_Edit_Activity extends BaseActivity {
                         editor.apply();
                         Constants.LoginVariables.CUSTOMER_NAME = binding.pNameEt.getText().toString().trim();
                         Constants.LoginVariables.CUSTOMER_EMAIL = binding.pEmailEt.getText().toString().trim();
+                        Account_Frag.updatedUser = true;
                         binding.mainProfileLayout.setVisibility(View.GONE);
                         binding.successProfileLayout.setVisibility(View.VISIBLE);
                     } else {

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 // The account screen, its profile edit and logging out (issue 12, A5), against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,8 @@ public class AccountTest extends ServerTest {
 
     @Test
     public void profileIsShownEditedAndTheCustomerLogsOut() throws Exception {
-        MainContainer_new container = Robolectric.buildActivity(MainContainer_new.class).setup().get();
+        ActivityController<MainContainer_new> tab = Robolectric.buildActivity(MainContainer_new.class).setup();
+        MainContainer_new container = tab.get();
         TextView name = container.findViewById(R.id.ac_Username);
         waitFor(() -> "Arjun Mehta".equals(name.getText().toString()));
         assertEquals("Arjun Mehta", name.getText().toString());
@@ -88,6 +90,10 @@ public class AccountTest extends ServerTest {
             assertEquals("arjun.k@example.com", a.email);
             assertEquals("Male", a.gender);
         }
+        // back on the Account tab, the new name shows
+        tab.pause().stop().restart().start().resume();
+        waitFor(() -> "Arjun K Mehta".equals(name.getText().toString()));
+        assertEquals("Arjun K Mehta", name.getText().toString());
 
         edit.findViewById(R.id.p_LogoutBtn).performClick();
         waitFor(() -> Constants.getcustomer_id(app).equals("0"));
