@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import bookchor.server.AccountApi;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 // The account screen, its profile edit and logging out (issue 12, A5), against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +52,8 @@ public class AccountTest extends ServerTest {
 
     @Test
     public void profileIsShownEditedAndTheCustomerLogsOut() throws Exception {
-        MainContainer_new container = Robolectric.buildActivity(MainContainer_new.class).setup().get();
+        ActivityController<MainContainer_new> tab = Robolectric.buildActivity(MainContainer_new.class).setup();
+        MainContainer_new container = tab.get();
         TextView name = container.findViewById(R.id.ac_Username);
         waitFor(() -> "Arjun Mehta".equals(name.getText().toString()));
         assertEquals("Arjun Mehta", name.getText().toString());
@@ -57,6 +62,13 @@ public class AccountTest extends ServerTest {
         for (int id : new int[]{R.id.orderLay, R.id.helpcenterlay, R.id.logout, R.id.gotoEditProfile}) {
             assertTrue(container.findViewById(id).getWidth() > 0 && container.findViewById(id).getHeight() > 0);
         }
+        // the menu icons the server names can't be fetched here: each shows the app's logo instead
+        ImageView icon = ((ViewGroup) container.findViewById(R.id.dynamic_menus)).getChildAt(0).findViewById(R.id.image_menu);
+        waitFor(() -> {
+            SystemClock.sleep(100); // Picasso retries after a delay
+            return shadowOf(icon.getDrawable()).getCreatedFromResId() == R.mipmap.ic_launcher_bc;
+        });
+        assertEquals(R.mipmap.ic_launcher_bc, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         container.findViewById(R.id.gotoEditProfile).performClick();
         Intent toEdit = shadowOf(container).getNextStartedActivity();
@@ -82,6 +94,10 @@ public class AccountTest extends ServerTest {
             assertEquals("arjun.k@example.com", a.email);
             assertEquals("Male", a.gender);
         }
+        // back on the Account tab, the new name shows
+        tab.pause().stop().restart().start().resume();
+        waitFor(() -> "Arjun K Mehta".equals(name.getText().toString()));
+        assertEquals("Arjun K Mehta", name.getText().toString());
 
         edit.findViewById(R.id.p_LogoutBtn).performClick();
         waitFor(() -> Constants.getcustomer_id(app).equals("0"));
