@@ -42,6 +42,7 @@ public class CartApi {
         public String couponCode = "";
         public boolean useCoins;
         public String paymentType = ""; // "4" online, "3" pay on delivery, "2" BookChor Pay (payment_checkout)
+        public String orderId = ""; // the order begun for this cart (view_cart's order_id), placed by the ₹0 path
     }
 
     /** an order begun at checkout (orders_vs type new / orders.php type new), placed once it is paid or confirmed */
@@ -227,7 +228,7 @@ public class CartApi {
                     .put("book_free_string", "").put("coin_earn", String.valueOf(price * l.quantity / 20))
                     .put("coin_earn_on_book", "Earn " + (price * l.quantity / 20) + " BookChor coins").put("deliverd_time", "Delivery in 4-6 days")
                     .put("delivery_charge", "0").put("delivery_extra", "0").put("delivery_flag", "0")
-                    .put("discount", mrp > 0 ? ((mrp - price) * 100 / mrp) + "% off" : "").put("discount_type", "percent")
+                    .put("discount", mrp > 0 ? String.valueOf((mrp - price) * 100 / mrp) : "").put("discount_type", "percent")
                     .put("extra_discount", "0").put("save_on_product", String.valueOf((mrp - price) * l.quantity))
                     .put("notified", store.notifyRequests.contains(customer + ":" + book.optString("product_id")) ? "1" : "0")
                     .put("replacement", "7 days replacement").put("store_id", "1"));
@@ -262,8 +263,12 @@ public class CartApi {
         JSONArray nudge = new JSONArray().put(new JSONObject().put("id", "1").put("offer", "Free delivery on \u20B9" + FREE_DELIVERY)
                 .put("apply", more == 0).put("percentage", String.valueOf(Math.min(100, b.selling * 100 / FREE_DELIVERY))));
         int usedBcPay = 0;
+        // the order the cart becomes, to the default address, when nothing is left to pay (order_place without type new)
+        Pending p = store.pendingOrders.get(c.orderId);
+        if (p == null && b.count > 0) c.orderId = (p = begin(store, customer, "")).orderId;
+        if (p != null) for (JSONObject a : store.addresses.getOrDefault(customer, new ArrayList<>())) if (a.optString("default_address").equals("1")) p.addressId = a.optString("id");
         JSONObject price = new JSONObject().put("cart_item_count", String.valueOf(b.count)).put("coupon_discount", String.valueOf(b.coupon))
-                .put("selling_price_total", String.valueOf(b.selling)).put("order_id", "")
+                .put("selling_price_total", String.valueOf(b.selling)).put("order_id", p == null ? "" : p.orderId)
                 .put("remove_coupon_button", b.couponCode.isEmpty() ? "1" : "0")
                 .put("total_delivery_charge", b.delivery == 0 ? "Free" : String.valueOf(b.delivery))
                 .put("total_discount", String.valueOf(b.mrp - b.selling)).put("total_mrp", String.valueOf(b.mrp))
@@ -448,7 +453,7 @@ public class CartApi {
                         data.put(new JSONObject().put("cart_id", l.cartId).put("product_id", b.optString("product_id"))
                                 .put("book_title", b.optString("book_title")).put("author_name", b.optString("author_name"))
                                 .put("image", b.optString("image")).put("mrp", b.optString("mrp")).put("selling_price", b.optString("selling_price"))
-                                .put("discount", mrp > 0 ? ((mrp - price) * 100 / mrp) + "% off" : "").put("condition_name", b.optString("condition_name"))
+                                .put("discount", mrp > 0 ? String.valueOf((mrp - price) * 100 / mrp) : "").put("condition_name", b.optString("condition_name"))
                                 .put("book_stock", b.optString("book_stock"))
                                 .put("notified", store.notifyRequests.contains(customer + ":" + b.optString("product_id")) ? "1" : "0")
                                 .put("share_content", "Read \"" + b.optString("book_title") + "\" on BookChor: https://www.store.example/book/" + b.optString("isbn")));
@@ -608,7 +613,8 @@ public class CartApi {
                     reply.put("cod_advance", new JSONObject().put("cod_payment", String.valueOf(advance))
                             .put("remaining_amount", String.valueOf(total - advance))
                             .put("cod_text", "Orders above \u20B9" + COD_ADVANCE_ABOVE + " need \u20B9" + advance + " paid in advance; the rest is paid on delivery.")
-                            .put("whyContent", new JSONArray().put("It confirms the order before we pack it").put("It is taken off the amount you pay on delivery")));
+                            .put("whyContent", new JSONArray().put(new JSONObject().put("ques", "Why pay in advance?").put("ans", "It confirms the order before we pack it"))
+                                    .put(new JSONObject().put("ques", "Do I pay it twice?").put("ans", "No, it is taken off the amount you pay on delivery"))));
                 }
                 return reply;
             }
@@ -618,6 +624,8 @@ public class CartApi {
                 for (String k : json.keySet()) f.put(k, StubServer.decrypt(json.optString(k)));
                 Pending p = store.pendingOrders.get(f.getOrDefault("orderId", ""));
                 if (p == null || !p.customer.equals(customer)) return new JSONObject().put("data", "0").put("order_flag", false).put("msg", "Order not found");
+                String[] cp = coupon(f.getOrDefault("coupon_code_id", "0")); // the coupon applied at the address step (coupon.php)
+                if (cp != null) cart(store, customer).couponCode = cp[0];
                 String method = f.getOrDefault("method", "");
                 String methods = f.getOrDefault("payment_method", "").isEmpty() ? method : f.get("payment_method");
                 if (!List.of(methods.split(",")).contains(method)) methods = methods + "," + method;

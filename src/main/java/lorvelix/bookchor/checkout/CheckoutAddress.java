@@ -673,6 +673,7 @@ public class CheckoutAddress extends BaseActivity {
                 AvenuesConstants.ShippingAddress.PINCODE = customerPincode[i];
                 AvenuesConstants.ShippingAddress.PHONE = customerPhone[i];
                 AvenuesConstants.ShippingAddress.EMAIL = Constants.LoginVariables.CUSTOMER_EMAIL;
+                AvenuesConstants.ShippingAddress.COD = addressBook.optJSONObject(i).optInt("cod_available");
 
                 name.setText(customerName[i]);
                 addressLine1.setText(customerAddressLine1[i]);

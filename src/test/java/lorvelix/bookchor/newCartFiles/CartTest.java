@@ -18,11 +18,13 @@ import lorvelix.bookchor.R;
 import lorvelix.bookchor.ServerTest;
 import lorvelix.bookchor.cartFiles.Cart_new;
 import lorvelix.bookchor.checkout.CheckoutAddress;
+import lorvelix.bookchor.checkout.CheckoutPaymentNew;
 import lorvelix.bookchor.newCartFiles.activity.NewCartActivity2;
 import lorvelix.bookchor.newCartFiles.activity.OrderPlacedActivity;
 import lorvelix.bookchor.newCartFiles.fragment.NewCartFragment;
 import lorvelix.bookchor.user.AddressBook;
 import lorvelix.bookchor.user.NewAddress1;
+import lorvelix.bookchor.utilities.AvenuesConstants;
 import lorvelix.bookchor.utilities.Constants;
 import lorvelix.bookchor.utilities.Utils;
 
@@ -68,7 +70,7 @@ public class CartTest extends ServerTest {
             server.store.addresses.computeIfAbsent(customer, c -> new ArrayList<>()).add(new JSONObject().put("id", "9" + customer)
                     .put("name", "Asha").put("address_line1", "12 MG Road").put("address_line2", "").put("landmark", "")
                     .put("city", "Pune").put("state", "MH").put("pincode", "411001").put("phone", "9800000000")
-                    .put("default_address", "1").put("type", "Home").put("latitude", "").put("longitude", "").put("eta_date", ""));
+                    .put("default_address", "1").put("type", "Home").put("latitude", "").put("longitude", "").put("eta_date", "").put("cod_available", 1));
         }
         return "9" + customer;
     }
@@ -115,6 +117,10 @@ public class CartTest extends ServerTest {
         waitFor(() -> cart.new_cart_items_rec != null && cart.new_cart_items_rec.getAdapter() != null);
         assertEquals(2, cart.new_cart_items_rec.getAdapter().getItemCount());
         assertEquals("\u20B9538", cart.tv_total_amount.getText().toString()); // 299 + 199 + 40 delivery (under 499)
+        RecyclerView items = cart.new_cart_items_rec;
+        items.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        items.layout(0, 0, 1080, 4000);
+        assertEquals("25% OFF", ((TextView) items.getLayoutManager().findViewByPosition(0).findViewById(R.id.new_cart_rate_offer_txt)).getText().toString());
 
         // the harmless mistake: a code that doesn't exist
         cart.Apply_coupon("NOSUCH", "apply_coupon");
@@ -157,6 +163,32 @@ public class CartTest extends ServerTest {
     }
 
     @Test
+    public void aCartPaidWhollyWithCoinsBecomesAnOrder() throws Exception {
+        String address = fillCart();
+        synchronized (server.store) {
+            CartApi.put(server.store, customer, "5101", 1); // 598 + 199: free delivery
+            bookchor.server.WalletApi.coins(server.store, customer, 800, "Welcome gift", "Credit");
+        }
+        NewCartActivity2 activity = Robolectric.buildActivity(NewCartActivity2.class).setup().get();
+        NewCartFragment cart = cartTab(activity);
+        waitFor(() -> cart.new_cart_items_rec != null && cart.new_cart_items_rec.getAdapter() != null);
+        waitFor(() -> address.equals(cart.getCurrent_address_id()));
+        cart.checkbox.performClick(); // pay with BookChor coins
+        waitFor(() -> "\u20B90".equals(cart.text_total_value.getText().toString()));
+        cart.button_place_order.performClick(); // nothing left to pay: orders_vs order_place with the cart's order id
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(OrderPlacedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        synchronized (server.store) {
+            OrdersApi.Order placed = null;
+            for (OrdersApi.Order o : server.store.orders.values()) if (o.customer.equals(customer)) placed = o;
+            assertNotNull(placed);
+            assertEquals(2, placed.items.size());
+            assertEquals(797, placed.coinsUsed);
+            assertEquals(0, CartApi.cart(server.store, customer).lines.size());
+        }
+    }
+
+    @Test
     public void olderCartGoesOnToTheAddressStep() throws Exception {
         fillCart();
         Cart_new cart = Robolectric.buildActivity(Cart_new.class).setup().get();
@@ -168,6 +200,39 @@ public class CartTest extends ServerTest {
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(CheckoutAddress.class.getName(), next.getComponent().getClassName());
         assertEquals("498", next.getStringExtra("total_amount"));
+
+        // the address step: the default address, where cash on delivery is available, and a coupon
+        CheckoutAddress step = Robolectric.buildActivity(CheckoutAddress.class, next).setup().get();
+        TextView payable = step.findViewById(R.id.totalPayable);
+        waitFor(() -> step.findViewById(R.id.addressLayout).getVisibility() == android.view.View.VISIBLE);
+        step.findViewById(R.id.couponLayout).performClick();
+        ((EditText) step.findViewById(R.id.coupon)).setText("READ50");
+        step.findViewById(R.id.applyCoupon).performClick();
+        waitFor(() -> payable.getText().toString().equals("\u20B9 488"));
+        step.findViewById(R.id.paymentButton).performClick();
+        Intent pay = shadowOf(step).getNextStartedActivity();
+        assertEquals(CheckoutPaymentNew.class.getName(), pay.getComponent().getClassName());
+        CheckoutPaymentNew payment = Robolectric.buildActivity(CheckoutPaymentNew.class, pay).setup().get();
+        assertEquals(android.view.View.VISIBLE, payment.findViewById(R.id.COD).getVisibility());
+
+        // Razorpay takes the discounted amount (the test plays Razorpay): the order is placed with the coupon
+        payment.findViewById(R.id.radio_razorpay).performClick();
+        payment.findViewById(R.id.place_order_btn).performClick();
+        waitFor(() -> !AvenuesConstants.ORDER_ID.isEmpty());
+        String orderId = AvenuesConstants.ORDER_ID;
+        CartApi.razorpayPaid.put("pay_old" + customer, 488);
+        payment.onPaymentSuccess("pay_old" + customer);
+        waitFor(() -> {
+            synchronized (server.store) {
+                return server.store.orders.containsKey(orderId);
+            }
+        });
+        synchronized (server.store) {
+            OrdersApi.Order placed = server.store.orders.get(orderId);
+            assertNotNull(placed);
+            assertEquals(50, placed.couponDiscount);
+            assertEquals(488, placed.paidOnline);
+        }
     }
 
     /** what the app's create_pay call tells the server: a Razorpay order (made at Razorpay) for a BookChor order */
@@ -197,8 +262,9 @@ public class CartTest extends ServerTest {
         NewCartActivity2 activity = Robolectric.buildActivity(NewCartActivity2.class).setup().get();
         NewCartFragment cart = cartTab(activity);
         waitFor(() -> cart.new_cart_items_rec != null && cart.new_cart_items_rec.getAdapter() != null);
+        String viewed = (String) field(cart, "order_id"); // the cart's own order (view_cart), for the \u20B90 path
         cart.pre_order_placed(address, "new", ""); // orders_vs type new: the BookChor order id
-        waitFor(() -> !"".equals(field(cart, "order_id")));
+        waitFor(() -> !viewed.equals(field(cart, "order_id")));
         String bcOrder = (String) field(cart, "order_id");
         // Razorpay made order_T1 for it, and the app told the server (create_pay.php)
         createPay(customer, bcOrder, "order_T" + customer, "538");
@@ -241,19 +307,26 @@ public class CartTest extends ServerTest {
     @Test
     public void codAdvanceIsPaidOnlineBeforeTheOrderIsPlaced() throws Exception {
         String address = fillCart();
+        synchronized (server.store) {
+            CartApi.put(server.store, customer, "5101", 1);
+            CartApi.put(server.store, customer, "5501", 2); // 598 + 199 + 750: above 1500, part of it is paid in advance
+        }
         // the older checkout began a COD order for the address (orders.php type new)
-        String orderId = post(customer, "orders.php", "type=new&grand_total=538&total_payable=538&shipping_address_id=" + address)
-                .getJSONArray("order_detail").getJSONObject(0).getString("orderId");
+        JSONObject begun = post(customer, "orders.php", "type=new&grand_total=1547&total_payable=1547&payment_mode=cod&shipping_address_id=" + address);
+        String orderId = begun.getJSONArray("order_detail").getJSONObject(0).getString("orderId");
         lorvelix.bookchor.utilities.AvenuesConstants.ORDER_ID = orderId;
-        lorvelix.bookchor.utilities.AvenuesConstants.TOTAL_PAYABLE = "538";
-        JSONObject advance = new JSONObject().put("cod_payment", "60").put("remaining_amount", "478")
-                .put("cod_text", "Pay \u20B960 now, the rest on delivery").put("whyContent", new org.json.JSONArray());
+        lorvelix.bookchor.utilities.AvenuesConstants.TOTAL_PAYABLE = "1547";
+        JSONObject advance = begun.getJSONObject("cod_advance");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), lorvelix.bookchor.newDesignbynav.activity.WhythisCodActivity.class)
                 .putExtra("json_advance_flow", advance.toString()).putExtra("is_video", "0")
                 .putExtra("viewable_order_id", "BC" + orderId).putExtra("order_id", orderId);
         lorvelix.bookchor.newDesignbynav.activity.WhythisCodActivity cod =
                 Robolectric.buildActivity(lorvelix.bookchor.newDesignbynav.activity.WhythisCodActivity.class, intent).setup().get();
-        assertEquals("Pay \u20B960 Advance", ((TextView) cod.findViewById(R.id.place_order_btn)).getText().toString());
+        assertEquals("Pay \u20B9160 Advance", ((TextView) cod.findViewById(R.id.place_order_btn)).getText().toString());
+        RecyclerView why = cod.findViewById(R.id.recyclerViewfaq);
+        why.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        why.layout(0, 0, 1080, 1000);
+        assertEquals("Why pay in advance?", ((TextView) why.getChildAt(0).findViewById(R.id.heading)).getText().toString());
 
         // Razorpay reports a payment it has no record of: the order is not placed
         cod.onPaymentSuccess("pay_none" + customer);
@@ -264,7 +337,7 @@ public class CartTest extends ServerTest {
         }
         // Razorpay's record holds the advance (the test plays Razorpay)
         lorvelix.bookchor.utilities.AvenuesConstants.ORDER_ID = orderId;
-        CartApi.razorpayPaid.put("pay_adv" + customer, 60);
+        CartApi.razorpayPaid.put("pay_adv" + customer, 160);
         cod.onPaymentSuccess("pay_adv" + customer);
         waitFor(() -> shadowOf(cod).peekNextStartedActivity() != null);
         Intent next = shadowOf(cod).getNextStartedActivity();
@@ -273,8 +346,8 @@ public class CartTest extends ServerTest {
             OrdersApi.Order placed = server.store.orders.get(orderId);
             assertNotNull(placed);
             assertEquals("COD", placed.paymentType);
-            assertEquals(60, placed.paidOnline);
-            assertEquals(478, placed.cashOnDelivery());
+            assertEquals(160, placed.paidOnline);
+            assertEquals(1387, placed.cashOnDelivery());
         }
     }
 }
