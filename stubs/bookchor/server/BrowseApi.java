@@ -294,7 +294,7 @@ public class BrowseApi {
                 .put("image", b.image).put("isbn", b.isbn).put("publisher", b.publisher)
                 .put("mrp", String.valueOf(b.mrp)).put("old_price", String.valueOf(b.mrp))
                 .put("selling_price", b.inStock() ? String.valueOf(best.price()) : "0")
-                .put("price_range", prices.length() > 1 ? "\u20B9 " + low + " - \u20B9 " + high : "")
+                .put("price_range", prices.length() == 0 ? "" : low == high ? "\u20B9 " + low : "\u20B9 " + low + " - \u20B9 " + high)
                 .put("goodreads_avg_rating", b.rating).put("avg_rating", b.rating)
                 .put("wishlist", wishlist.has(s, customer, b.id) ? "1" : "0")
                 .put("categories", cat == null ? "" : cat.name)
@@ -541,7 +541,8 @@ public class BrowseApi {
             JSONArray list = new JSONArray();
             for (Category c : children(s, catId)) list.put(categoryJson(s, c, 2));
             JSONObject reply = new JSONObject().put("category", list).put("see_all_icon", IMG + "see_all.png");
-            return reply.put("all_books", page(s, inCategory(s, catId), r.get("starting_id"), r.customer(), "all_books").getJSONArray("all_books"));
+            // a category's books only where it has no sub-categories to list
+            return reply.put("all_books", list.length() > 0 ? new JSONArray() : page(s, inCategory(s, catId), r.get("starting_id"), r.customer(), "all_books").getJSONArray("all_books"));
         });
 
         // B5 categories whose name matches the typed text

@@ -121,14 +121,6 @@ public class WalletApi {
         }
     }
 
-    /** the books the BookChor Pass coupon book covers */
-    static final String[][] PASS_BOOKS = {
-            {"9001", "9780143333623", "The Guide", "R. K. Narayan", "150", "299"},
-            {"9002", "9780099518471", "Brave New World", "Aldous Huxley", "175", "350"},
-            {"9003", "9780141036144", "Nineteen Eighty-Four", "George Orwell", "160", "325"},
-            {"9004", "9780061122415", "The Alchemist", "Paulo Coelho", "140", "299"},
-    };
-
     static void register(StubServer s) {
         Store store = s.store;
 
@@ -233,11 +225,15 @@ public class WalletApi {
         // the BookChor Pass page (Retrofit, BookchorPayBenefitModelClass)
         s.on("v3/bookchor_pay.php", r -> {
             int balance = balance(store, r.customer());
+            // the books the BookChor Pass coupon book covers: the catalogue's first four in stock, the "pass" div's "See all"
             JSONArray books = new JSONArray();
-            for (String[] b : PASS_BOOKS)
-                books.put(new JSONObject().put("sponsered", "0").put("product_id", b[0]).put("encrypt_product_id", StubServer.encrypt(b[0]))
-                        .put("vendor_product_id", b[0] + "1").put("isbn", b[1]).put("title", b[2]).put("author_name", b[3]).put("wishlist", "0")
-                        .put("selling_price", b[4]).put("avg_rating", "4").put("mrp", b[5]).put("old_price", b[5]).put("image", ""));
+            List<String> ids = new ArrayList<>();
+            for (BrowseApi.Book b : store.books.values()) {
+                if (ids.size() == 4 || !b.inStock()) continue;
+                ids.add(b.id);
+                books.put(BrowseApi.bookJson(store, b, r.customer()));
+            }
+            store.divBooks.put("pass", ids);
             return new JSONObject()
                     .put("offer_title", balance > 0 ? "Your BookChor Pay balance: \u20B9 " + balance : "Benefits of BookChor Pay")
                     .put("offers_list", new JSONArray()

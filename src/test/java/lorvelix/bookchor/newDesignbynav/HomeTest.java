@@ -31,6 +31,7 @@ import lorvelix.bookchor.mainFiles.SplashScreen;
 import lorvelix.bookchor.newCartFiles.activity.NewCartActivity2;
 import lorvelix.bookchor.newDesignbynav.activity.SearchActivity;
 import lorvelix.bookchor.newDesignbynav.fragment.Account_Frag;
+import lorvelix.bookchor.newDesignbynav.fragment.CategoryFragment;
 import lorvelix.bookchor.newDesignbynav.fragment.NewCategoryFragment;
 import lorvelix.bookchor.newDesignbynav.fragment.StoresFragment;
 import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
@@ -258,6 +259,17 @@ public class HomeTest extends ServerTest {
         assertNotNull(started(main, SearchActivity.class));
         main.findViewById(R.id.cartIcon).performClick();
         assertNotNull(started(main, Cart_new.class));
+    }
+
+    @Test
+    public void theOlderCategoryScreenListsTheTopCategories() throws Exception {
+        signIn("9811100007");
+        NewMainActivity main = openMain();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, new CategoryFragment()).commitNow();
+        waitFor(() -> CategoryFragment.recyclerView.getAdapter() != null && CategoryFragment.recyclerView.getAdapter().getItemCount() > 0);
+        // Fiction, Non-Fiction, Children
+        assertEquals(3, CategoryFragment.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, CategoryFragment.recyclerView.getVisibility());
     }
 
     @Test

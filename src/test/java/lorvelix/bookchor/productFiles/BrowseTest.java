@@ -183,6 +183,17 @@ public class BrowseTest extends ServerTest {
             BrowseApi.Author a = server.store.authors.get("502");
             assertTrue(a.fans.contains(customer));
         }
+        // the Books tab: And Then There Were None, sold in one condition, is in stock
+        ProductAuthBooks books = null;
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof ProductAuthBooks) books = (ProductAuthBooks) f;
+        RecyclerView rv = books.recyclerView;
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 3);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 4000);
+        View single = rv.getLayoutManager().findViewByPosition(1);
+        assertEquals("And Then There Were None", ((TextView) single.findViewById(R.id.bookName)).getText().toString());
+        assertEquals(View.GONE, single.findViewById(R.id.outOfStock).getVisibility());
+        assertEquals("\u20B9 299", ((TextView) single.findViewById(R.id.prince)).getText().toString());
     }
 
     @Test

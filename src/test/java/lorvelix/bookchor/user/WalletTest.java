@@ -29,6 +29,7 @@ import lorvelix.bookchor.newCartFiles.activity.ScratchCardListActivity;
 import lorvelix.bookchor.newCartFiles.activity.ThankyouPageActivity;
 import lorvelix.bookchor.newDesignbynav.activity.AllCoinsTransActivity;
 import lorvelix.bookchor.newDesignbynav.activity.BcCoinsActivity;
+import lorvelix.bookchor.newDesignbynav.activity.StoreItem;
 import lorvelix.bookchor.utilities.Constants;
 import lorvelix.bookchor.utilities.Utils;
 
@@ -179,5 +180,12 @@ public class WalletTest extends ServerTest {
         assertEquals(4, ((RecyclerView) pass.findViewById(R.id.rv_list_coupon_code)).getAdapter().getItemCount());
         assertFalse(((TextView) pass.findViewById(R.id.text_div_name)).getText().toString().isEmpty());
         assertTrue(((TextView) pass.findViewById(R.id.text_bookchor_benefits)).getText().toString().contains("BookChor Pay"));
+        // "See all" lists the same books
+        pass.findViewById(R.id.text_see_all).performClick();
+        Intent all = shadowOf(pass).getNextStartedActivity();
+        StoreItem list = Robolectric.buildActivity(StoreItem.class, all).setup().get();
+        RecyclerView books = list.findViewById(R.id.top_recyclerView);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() > 0);
+        assertEquals(4, books.getAdapter().getItemCount());
     }
 }
