@@ -343,8 +343,9 @@ public class EarnApi {
             }
             if (amount <= 0 || amount > credited(a) - a.withdrawn) return new JSONObject().put("msg", "You can not withdraw more than you earned");
             a.withdrawn += amount;
-            WalletApi.credit(s, customer, amount, "Earn with BookChor withdrawal");
-            a.withdrawals.add(new JSONObject().put("time", System.currentTimeMillis()).put("amount", amount).put("title", "Withdrawn to BookChor Pay"));
+            boolean toWallet = r.get("pay_source").equals("bc_pay"); // else "upi"
+            if (toWallet) WalletApi.credit(s, customer, amount, "Earn with BookChor withdrawal");
+            a.withdrawals.add(new JSONObject().put("time", System.currentTimeMillis()).put("amount", amount).put("title", toWallet ? "Withdrawn to BookChor Pay" : "Withdrawn to UPI"));
             return new JSONObject().put("msg", "₹" + amount + " withdrawn successfully");
         });
         server.on("affiliate_details.php", r -> {

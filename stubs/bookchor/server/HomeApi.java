@@ -323,7 +323,8 @@ public class HomeApi {
         Spin spin = h.spins.get(customer);
         switch (r.get("type")) {
             case "get_data": {
-                if (spin != null) return won(h, spin, spin.redeemed ? "You have already used your spin" : "You have a prize to redeem");
+                if (spin != null) return won(h, spin, spin.redeemed ? "You have already used your spin"
+                        : offer(h, spin.offerId)[3].equals("none") ? "No prize this time" : "You have a prize to redeem");
                 JSONArray offers = new JSONArray();
                 for (String[] o : h.offers)
                     offers.put(new JSONObject().put("id", o[0]).put("offer_name", o[1]).put("offer_value", o[2]).put("offer_type", o[3]));

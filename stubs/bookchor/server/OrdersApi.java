@@ -296,16 +296,17 @@ public class OrdersApi {
             item.refund = mode;
             item.setStatus(mode.equals("2") && refund > 0 ? CANCEL_REQUESTED : CANCELLED);
         }
-        if (refund == 0) return "Your order " + order.viewableId() + " has been cancelled.";
+        String what = whole ? "Your order " + order.viewableId() : "\"" + items.get(0).name + "\" of your order " + order.viewableId();
+        if (refund == 0) return what + " has been cancelled.";
         if (mode.equals("3")) {
             WalletApi.credit(store, order.customer, refund, "Refund of order " + order.viewableId());
-            return "Your order " + order.viewableId() + " has been cancelled. \u20B9 " + refund + " has been added to your BookChor Pay.";
+            return what + " has been cancelled. \u20B9 " + refund + " has been added to your BookChor Pay.";
         }
         if (mode.equals("2"))
             return "Your cancellation of order " + order.viewableId() + " is requested. \u20B9 " + refund + " will be transferred to your bank account in 5-7 days.";
         int toWallet = Math.min(refund, order.walletUsed);
         if (toWallet > 0) WalletApi.credit(store, order.customer, toWallet, "Refund of order " + order.viewableId());
-        return "Your order " + order.viewableId() + " has been cancelled. \u20B9 " + refund + " will be refunded the way you paid.";
+        return what + " has been cancelled. \u20B9 " + refund + " will be refunded the way you paid.";
     }
 
     static JSONArray cancelData(Order order) throws Exception {

@@ -187,6 +187,9 @@ public class EarnTest extends ServerTest {
         withdraw.findViewById(R.id.btn_withdraw).performClick();
         waitFor(() -> "₹120 withdrawn successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("₹120 withdrawn successfully", ShadowToast.getTextOfLatestToast());
+        synchronized (server.store) {
+            assertEquals(0, WalletApi.balance(server.store, customer)); // not to BookChor Pay
+        }
     }
 
     static Fragment current(EwbStartingPageActivity page) {

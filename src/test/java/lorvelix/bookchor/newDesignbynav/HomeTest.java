@@ -196,6 +196,24 @@ public class HomeTest extends ServerTest {
         assertTrue(again == null || again.getVisibility() != View.VISIBLE);
     }
 
+    @Test
+    public void aSpinWithoutAPrizeLeavesNothingToRedeem() throws Exception {
+        signIn("9811100006");
+        NewMainActivity main = openMain();
+        AlertDialog before = Utils.alertDialog_spinwheel;
+        home(main).openWheel();
+        waitFor(() -> Utils.alertDialog_spinwheel != before && Utils.alertDialog_spinwheel.isShowing());
+        AlertDialog wheel = Utils.alertDialog_spinwheel;
+        home(main).appyOffer("4"); // the wheel stopped on "Better luck next time"
+        waitFor(() -> Utils.alertDialog_spinwheel != wheel && Utils.alertDialog_spinwheel.isShowing());
+        AlertDialog noPrize = Utils.alertDialog_spinwheel;
+        // the wheel opened again shows the spin, with nothing to redeem
+        home(main).openWheel();
+        waitFor(() -> Utils.alertDialog_spinwheel != noPrize && Utils.alertDialog_spinwheel.isShowing());
+        String text = ((TextView) Utils.alertDialog_spinwheel.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(text, text.contains("No prize this time"));
+    }
+
     static Button findButton(View v, String text) {
         if (v instanceof Button && ((Button) v).getText().toString().equals(text)) return (Button) v;
         if (v instanceof ViewGroup)

@@ -201,6 +201,8 @@ public class OrdersTest extends ServerTest {
         Intent status = shadowOf(cancel).getNextStartedActivity();
         CancelOrderStatusActivity done = Robolectric.buildActivity(CancelOrderStatusActivity.class, status).setup().get();
         assertEquals("Item Cancelled", ((TextView) done.findViewById(R.id.text_status_cancel)).getText().toString());
+        assertEquals("\"Malgudi Days\" of your order " + order.viewableId() + " has been cancelled.",
+                ((TextView) done.findViewById(R.id.msg_TV)).getText().toString());
         synchronized (server.store) {
             assertEquals(OrdersApi.ON_HOLD, order.items.get(0).status);
             assertEquals(OrdersApi.CANCELLED, order.items.get(1).status);
