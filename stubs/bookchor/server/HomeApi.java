@@ -388,7 +388,8 @@ public class HomeApi {
             else h.visits.merge(device, 1, Integer::sum);
             return new JSONObject().put("status", true).put("contact_num", h.supportNumber)
                     .put("pgKey", StubServer.encrypt(WalletApi.razorpayKey)).put("pgSecret", StubServer.encrypt(WalletApi.razorpaySecret))
-                    .put("vwo_visible", StubServer.encrypt("0")).put("vwo_appId", StubServer.encrypt("")).put("vwo_accountId", StubServer.encrypt(""))
+                    .put("vwo_visible", StubServer.encrypt(s.recording)).put("vwo_appId", StubServer.encrypt(s.recordingAppId))
+                    .put("vwo_accountId", StubServer.encrypt(s.recordingAccountId))
                     .put("visits", h.visits.getOrDefault(device, 0));
         });
 

@@ -8,6 +8,9 @@ public class Store {
     /** the newest app version (versionCode) and whether its update popup may be skipped ("1") or not ("0") */
     public int latestVersion = 10;
     public String updateSkippable = "1";
+    /** session recording as the app-visit reply switches it (vwo_visible "1") and names its ids; off unless a run
+     *  (-Dbookchor.recording=ACCOUNT_ID:APP_ID, read by StubServer.start) or a test sets it */
+    public String recording = "0", recordingAccountId = "", recordingAppId = "";
     /** orders by order id, oldest first (OrdersApi: list, detail, cancel, return; a checkout adds them with OrdersApi.place) */
     public final Map<String, OrdersApi.Order> orders = new java.util.LinkedHashMap<>();
     public int nextOrderId = 240001, nextOrderItemId = 880001;

@@ -111,6 +111,12 @@ public class StubServer {
     }
 
     public int start(int port) throws Exception {
+        String[] recording = System.getProperty("bookchor.recording", "").split(":", 2);
+        if (recording.length == 2) {
+            store.recording = "1";
+            store.recordingAccountId = recording[0];
+            store.recordingAppId = recording[1];
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));

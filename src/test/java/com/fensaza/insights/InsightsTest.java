@@ -20,7 +20,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import lorvelix.bookchor.R;
+import lorvelix.bookchor.ServerTest;
 import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
+import lorvelix.bookchor.newDesignbynav.activity.NewMainActivity;
 import lorvelix.bookchor.newDesignbynav.activity.WelcomeActivity;
 import lorvelix.bookchor.utilities.Preferences;
 
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-public class InsightsTest {
+public class InsightsTest extends ServerTest {
     InsightsServer insights = new InsightsServer();
 
     @Before
@@ -48,6 +50,7 @@ public class InsightsTest {
     @After
     public void down() {
         insights.stop();
+        server.store.recording = "0";
     }
 
     static void pump(long ms, BooleanSupplier until) throws InterruptedException {
@@ -73,9 +76,16 @@ public class InsightsTest {
         Preferences app = (Preferences) RuntimeEnvironment.getApplication();
         pump(1000, null);
         assertTrue(insights.settingsRequests.isEmpty());
-        // the app-visit reply switched recording on; the next start of the app starts the SDK
-        app.getSharedPreferences().edit().putString("vwo_visible", "1").putString("vwo_account_id", "acc1")
-                .putString("vwo_app_id", "app1").commit();
+        // the server switches recording on: the main screen stores its app-visit reply; the next start of the app starts the SDK
+        synchronized (server.store) {
+            server.store.recording = "1";
+            server.store.recordingAccountId = "acc1";
+            server.store.recordingAppId = "app1";
+        }
+        ActivityController<NewMainActivity> main = Robolectric.buildActivity(NewMainActivity.class).setup();
+        pump(30000, () -> app.getSharedPreferences().getString("vwo_account_id", "").equals("acc1"));
+        main.pause().stop();
+        assertTrue(insights.settingsRequests.isEmpty());
         app.onCreate();
         pump(30000, () -> !insights.settingsRequests.isEmpty());
         assertEquals("acc1", insights.settingsRequests.get(0).get("a"));
