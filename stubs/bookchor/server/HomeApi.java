@@ -323,7 +323,8 @@ public class HomeApi {
         Spin spin = h.spins.get(customer);
         switch (r.get("type")) {
             case "get_data": {
-                if (spin != null) return won(h, spin, spin.redeemed ? "You have already used your spin" : "You have a prize to redeem");
+                if (spin != null) return won(h, spin, spin.redeemed ? "You have already used your spin"
+                        : offer(h, spin.offerId)[3].equals("none") ? "No prize this time" : "You have a prize to redeem");
                 JSONArray offers = new JSONArray();
                 for (String[] o : h.offers)
                     offers.put(new JSONObject().put("id", o[0]).put("offer_name", o[1]).put("offer_value", o[2]).put("offer_type", o[3]));
@@ -387,7 +388,8 @@ public class HomeApi {
             else h.visits.merge(device, 1, Integer::sum);
             return new JSONObject().put("status", true).put("contact_num", h.supportNumber)
                     .put("pgKey", StubServer.encrypt(WalletApi.razorpayKey)).put("pgSecret", StubServer.encrypt(WalletApi.razorpaySecret))
-                    .put("vwo_visible", StubServer.encrypt("0")).put("vwo_appId", StubServer.encrypt("")).put("vwo_accountId", StubServer.encrypt(""))
+                    .put("vwo_visible", StubServer.encrypt(s.recording)).put("vwo_appId", StubServer.encrypt(s.recordingAppId))
+                    .put("vwo_accountId", StubServer.encrypt(s.recordingAccountId))
                     .put("visits", h.visits.getOrDefault(device, 0));
         });
 

@@ -31,6 +31,7 @@ import lorvelix.bookchor.mainFiles.SplashScreen;
 import lorvelix.bookchor.newCartFiles.activity.NewCartActivity2;
 import lorvelix.bookchor.newDesignbynav.activity.SearchActivity;
 import lorvelix.bookchor.newDesignbynav.fragment.Account_Frag;
+import lorvelix.bookchor.newDesignbynav.fragment.CategoryFragment;
 import lorvelix.bookchor.newDesignbynav.fragment.NewCategoryFragment;
 import lorvelix.bookchor.newDesignbynav.fragment.StoresFragment;
 import lorvelix.bookchor.mainFiles.LoginOrSignUp_new;
@@ -195,6 +196,24 @@ public class HomeTest extends ServerTest {
         assertTrue(again == null || again.getVisibility() != View.VISIBLE);
     }
 
+    @Test
+    public void aSpinWithoutAPrizeLeavesNothingToRedeem() throws Exception {
+        signIn("9811100006");
+        NewMainActivity main = openMain();
+        AlertDialog before = Utils.alertDialog_spinwheel;
+        home(main).openWheel();
+        waitFor(() -> Utils.alertDialog_spinwheel != before && Utils.alertDialog_spinwheel.isShowing());
+        AlertDialog wheel = Utils.alertDialog_spinwheel;
+        home(main).appyOffer("4"); // the wheel stopped on "Better luck next time"
+        waitFor(() -> Utils.alertDialog_spinwheel != wheel && Utils.alertDialog_spinwheel.isShowing());
+        AlertDialog noPrize = Utils.alertDialog_spinwheel;
+        // the wheel opened again shows the spin, with nothing to redeem
+        home(main).openWheel();
+        waitFor(() -> Utils.alertDialog_spinwheel != noPrize && Utils.alertDialog_spinwheel.isShowing());
+        String text = ((TextView) Utils.alertDialog_spinwheel.findViewById(android.R.id.message)).getText().toString();
+        assertTrue(text, text.contains("No prize this time"));
+    }
+
     static Button findButton(View v, String text) {
         if (v instanceof Button && ((Button) v).getText().toString().equals(text)) return (Button) v;
         if (v instanceof ViewGroup)
@@ -258,6 +277,17 @@ public class HomeTest extends ServerTest {
         assertNotNull(started(main, SearchActivity.class));
         main.findViewById(R.id.cartIcon).performClick();
         assertNotNull(started(main, Cart_new.class));
+    }
+
+    @Test
+    public void theOlderCategoryScreenListsTheTopCategories() throws Exception {
+        signIn("9811100007");
+        NewMainActivity main = openMain();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, new CategoryFragment()).commitNow();
+        waitFor(() -> CategoryFragment.recyclerView.getAdapter() != null && CategoryFragment.recyclerView.getAdapter().getItemCount() > 0);
+        // Fiction, Non-Fiction, Children
+        assertEquals(3, CategoryFragment.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, CategoryFragment.recyclerView.getVisibility());
     }
 
     @Test
