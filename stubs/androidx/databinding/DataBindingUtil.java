@@ -16,12 +16,9 @@ import androidx.annotation.Nullable;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public class DataBindingUtil {
     private static DataBindingComponent sDefaultComponent = null;
-    private static final Map<View, ViewDataBinding> sBound = new WeakHashMap<>();
 
     private DataBindingUtil() {
     }
@@ -62,44 +59,6 @@ public class DataBindingUtil {
         return bind(root, layoutId, bindingComponent);
     }
 
-    /** The binding of a root view inflated from a layout: found again if bound, else made from the view's layout. */
-    @Nullable
-    public static <T extends ViewDataBinding> T bind(@NonNull View root) {
-        return bind(root, sDefaultComponent);
-    }
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        T binding = getBinding(root);
-        if (binding != null) {
-            return binding;
-        }
-        Object tag = root.getTag();
-        if (tag instanceof String && ((String) tag).startsWith("layout/")) {
-            String name = ((String) tag).substring("layout/".length()).replaceAll("_[0-9]+$", "");
-            int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
-            if (layoutId != 0) {
-                return bind(root, layoutId, bindingComponent);
-            }
-        }
-        throw new IllegalArgumentException("View is not a binding layout root: " + root);
-    }
-
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(@NonNull View view) {
-        synchronized (sBound) {
-            return (T) sBound.get(view);
-        }
-    }
-
-    static void remember(View root, ViewDataBinding binding) {
-        synchronized (sBound) {
-            sBound.put(root, binding);
-        }
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(View root, int layoutId, @Nullable DataBindingComponent bindingComponent) {
         Resources res = root.getResources();
@@ -133,9 +92,6 @@ public class DataBindingUtil {
             throw new IllegalStateException("Binding " + base + "Impl failed", cause);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Binding " + base + "Impl can't be made", e);
-        }
-        if (binding != null) {
-            remember(root, binding);
         }
         return binding;
     }

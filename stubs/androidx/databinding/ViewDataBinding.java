@@ -15,17 +15,8 @@ import androidx.viewbinding.ViewBinding;
 
 public abstract class ViewDataBinding implements ViewBinding {
 
-    /** The included layouts of a binding (index, layout id) as the generated code declares them. */
+    /** The included layouts of a binding, as the generated code declares them (the app's bindings declare none). */
     protected static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 
     private final View mRoot;
@@ -35,10 +26,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.mBindingComponent = bindingComponent instanceof DataBindingComponent ? (DataBindingComponent) bindingComponent : null;
         this.mRoot = root;
-    }
-
-    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        this((Object) bindingComponent, root, localFieldCount);
     }
 
     @NonNull
@@ -74,15 +61,8 @@ public abstract class ViewDataBinding implements ViewBinding {
         executePendingBindings();
     }
 
-    /** Marks the root as bound to this binding, so DataBindingUtil.getBinding(root) finds it. */
+    /** The generated code marks its root as bound; nothing here looks a binding up by its root. */
     protected void setRootTag(View view) {
-        DataBindingUtil.remember(view, this);
-    }
-
-    protected void setRootTag(View[] views) {
-        for (View view : views) {
-            DataBindingUtil.remember(view, this);
-        }
     }
 
     protected static ViewDataBinding bind(Object bindingComponent, View root, int layoutId) {
@@ -104,15 +84,6 @@ public abstract class ViewDataBinding implements ViewBinding {
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
-        return bindings;
-    }
-
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (View root : roots) {
-            mapBindings(root, bindings, viewsWithIds, true);
-        }
         return bindings;
     }
 

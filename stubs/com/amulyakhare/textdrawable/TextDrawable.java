@@ -20,12 +20,12 @@ public class TextDrawable extends ShapeDrawable {
 
     private TextDrawable(Builder builder) {
         super(builder.shape);
-        this.text = builder.toUpperCase ? builder.text.toUpperCase() : builder.text;
+        this.text = builder.text;
         this.width = builder.width;
         this.height = builder.height;
         getPaint().setColor(builder.color);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(builder.textColor);
+        textPaint.setColor(Color.WHITE);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -33,14 +33,6 @@ public class TextDrawable extends ShapeDrawable {
 
     public static IShapeBuilder builder() {
         return new Builder();
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public int getColor() {
-        return getPaint().getColor();
     }
 
     @Override
@@ -72,15 +64,7 @@ public class TextDrawable extends ShapeDrawable {
 
         IConfigBuilder height(int height);
 
-        IConfigBuilder textColor(int color);
-
-        IConfigBuilder toUpperCase();
-
         IShapeBuilder endConfig();
-    }
-
-    public interface IBuilder {
-        TextDrawable build(String text, int color);
     }
 
     public interface IShapeBuilder {
@@ -89,14 +73,12 @@ public class TextDrawable extends ShapeDrawable {
         TextDrawable buildRound(String text, int color);
     }
 
-    public static class Builder implements IConfigBuilder, IShapeBuilder, IBuilder {
+    public static class Builder implements IConfigBuilder, IShapeBuilder {
         private String text = "";
         private int color = Color.GRAY;
-        private int textColor = Color.WHITE;
         private int width = -1;
         private int height = -1;
         private Shape shape = new RectShape();
-        private boolean toUpperCase;
 
         @Override
         public IConfigBuilder width(int width) {
@@ -107,18 +89,6 @@ public class TextDrawable extends ShapeDrawable {
         @Override
         public IConfigBuilder height(int height) {
             this.height = height;
-            return this;
-        }
-
-        @Override
-        public IConfigBuilder textColor(int color) {
-            this.textColor = color;
-            return this;
-        }
-
-        @Override
-        public IConfigBuilder toUpperCase() {
-            this.toUpperCase = true;
             return this;
         }
 
@@ -138,7 +108,6 @@ public class TextDrawable extends ShapeDrawable {
             return build(text, color);
         }
 
-        @Override
         public TextDrawable build(String text, int color) {
             this.color = color;
             this.text = text;

@@ -24,10 +24,6 @@ public class CircularStatusView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    public CircularStatusView(Context context) {
-        this(context, null);
-    }
-
     public CircularStatusView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -46,10 +42,6 @@ public class CircularStatusView extends View {
     public void setPortionsCount(int count) {
         portionsCount = Math.max(1, count);
         invalidate();
-    }
-
-    public int getPortionsCount() {
-        return portionsCount;
     }
 
     /** One colour for every arc (per-arc colours set before are dropped). */
@@ -74,12 +66,6 @@ public class CircularStatusView extends View {
     /** Gap between arcs, in dp. */
     public void setPortionSpacing(int spacingDp) {
         portionSpacing = dp(spacingDp);
-        invalidate();
-    }
-
-    /** Ring thickness, in dp. */
-    public void setPortionWidth(float widthDp) {
-        portionWidth = dp(widthDp);
         invalidate();
     }
 

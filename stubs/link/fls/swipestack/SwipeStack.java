@@ -47,10 +47,6 @@ public class SwipeStack extends ViewGroup {
         }
     };
 
-    public SwipeStack(Context context) {
-        this(context, null);
-    }
-
     public SwipeStack(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

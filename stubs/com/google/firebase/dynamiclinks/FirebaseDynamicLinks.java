@@ -3,7 +3,6 @@
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,11 +27,6 @@ public class FirebaseDynamicLinks {
 
     @NonNull
     public Task<PendingDynamicLinkData> getDynamicLink(@Nullable Intent intent) {
-        return Tasks.forResult(null);
-    }
-
-    @NonNull
-    public Task<PendingDynamicLinkData> getDynamicLink(@NonNull Uri dynamicLinkUri) {
         return Tasks.forResult(null);
     }
 }

@@ -6,16 +6,10 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
-/** A resolved dynamic link: the deep link. */
+/** A resolved dynamic link: the deep link. None is resolved here (FirebaseDynamicLinks finds no link). */
 public class PendingDynamicLinkData {
-    private final Uri link;
-
-    public PendingDynamicLinkData(@Nullable Uri link) {
-        this.link = link;
-    }
-
     @Nullable
     public Uri getLink() {
-        return link;
+        return null;
     }
 }

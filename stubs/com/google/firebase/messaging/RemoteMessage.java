@@ -3,14 +3,12 @@ package com.google.firebase.messaging;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for a Firebase push message: its data fields, and the notification part when there is one. */
+/** Stand-in for a Firebase push message: its data fields (the messages delivered here carry no notification part). */
 public class RemoteMessage {
     private final Map<String, String> data;
-    private final Notification notification;
 
-    RemoteMessage(Map<String, String> data, Notification notification) {
+    RemoteMessage(Map<String, String> data) {
         this.data = data;
-        this.notification = notification;
     }
 
     public Map<String, String> getData() {
@@ -18,23 +16,12 @@ public class RemoteMessage {
     }
 
     public Notification getNotification() {
-        return notification;
+        return null;
     }
 
     public static class Notification {
-        private final String title, body;
-
-        public Notification(String title, String body) {
-            this.title = title;
-            this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
         public String getBody() {
-            return body;
+            return null;
         }
     }
 
@@ -50,7 +37,7 @@ public class RemoteMessage {
         }
 
         public RemoteMessage build() {
-            return new RemoteMessage(data, null);
+            return new RemoteMessage(data);
         }
     }
 }

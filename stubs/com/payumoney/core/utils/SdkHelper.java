@@ -14,10 +14,4 @@ public final class SdkHelper {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
     }
-
-    /** The screen height in pixels. */
-    public static int getScreenHeight(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.heightPixels;
-    }
 }

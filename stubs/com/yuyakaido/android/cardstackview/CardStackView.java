@@ -14,10 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * field of this type; without a layout manager of its own it lays the cards out in a row.
  */
 public class CardStackView extends RecyclerView {
-    public CardStackView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public CardStackView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -25,14 +21,5 @@ public class CardStackView extends RecyclerView {
     public CardStackView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-    }
-
-    /** Moves the stack on to the next card. */
-    public void swipe() {
-        int next = getLayoutManager() instanceof LinearLayoutManager
-                ? ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition() + 1 : 0;
-        if (getAdapter() != null && next < getAdapter().getItemCount()) {
-            smoothScrollToPosition(next);
-        }
     }
 }

@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * The row of bars above a story player: one bar per story, the current one filling over the story's duration.
- * When it is full the next starts and the listener hears onNext; after the last one, onComplete. skip() fills the
- * current bar at once, reverse() goes back one story (onPrev); pause()/resume() hold and continue the fill.
+ * When it is full the next starts and the listener hears onNext; after the last one, onComplete. reverse() goes
+ * back one story (onPrev); pause()/resume() hold and continue the fill.
  */
 public class StoriesProgressView extends LinearLayout {
 
@@ -40,13 +40,8 @@ public class StoriesProgressView extends LinearLayout {
     private Runnable ticker;
     private long elapsedBeforePause;
     private long runningSince = -1L;
-    private boolean skipping;
     private boolean reversing;
     private boolean complete;
-
-    public StoriesProgressView(Context context) {
-        this(context, null);
-    }
 
     public StoriesProgressView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -93,10 +88,6 @@ public class StoriesProgressView extends LinearLayout {
         current = -1;
     }
 
-    public void startStories() {
-        startStories(0);
-    }
-
     /** Starts at story `from`; the stories before it show as seen. */
     public void startStories(int from) {
         if (bars.isEmpty()) {
@@ -108,19 +99,8 @@ public class StoriesProgressView extends LinearLayout {
         start(Math.max(0, Math.min(from, bars.size() - 1)));
     }
 
-    public void skip() {
-        if (complete || skipping || reversing || current < 0 || current >= bars.size()) {
-            return;
-        }
-        skipping = true;
-        stopTicker();
-        bars.get(current).setFraction(1f);
-        finished();
-        skipping = false;
-    }
-
     public void reverse() {
-        if (complete || skipping || reversing || current < 0 || current >= bars.size()) {
+        if (complete || reversing || current < 0 || current >= bars.size()) {
             return;
         }
         reversing = true;

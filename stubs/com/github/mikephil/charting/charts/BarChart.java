@@ -17,16 +17,8 @@ import com.github.mikephil.charting.data.BarEntry;
 public class BarChart extends BarLineChartBase<BarData> {
     private final Paint mBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     @Override

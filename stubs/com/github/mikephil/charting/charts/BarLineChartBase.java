@@ -23,16 +23,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     protected final Paint mGridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected float mMinX, mMaxX, mMinY, mMaxY;
 
-    public BarLineChartBase(Context context) {
-        super(context);
-    }
-
     public BarLineChartBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarLineChartBase(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public YAxis getAxisLeft() {
@@ -41,10 +33,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     public YAxis getAxisRight() {
         return mAxisRight;
-    }
-
-    public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
     }
 
     /** Half the width of what is drawn at one x (bars), in x units. */

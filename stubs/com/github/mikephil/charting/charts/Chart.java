@@ -33,10 +33,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
     protected float mExtraLeftOffset, mExtraTopOffset, mExtraRightOffset, mExtraBottomOffset;
     protected final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public Chart(Context context) {
-        this(context, null);
-    }
-
     public Chart(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -87,10 +83,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
 
     public Legend getLegend() {
         return mLegend;
-    }
-
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
     }
 
     public void setTouchEnabled(boolean enabled) {

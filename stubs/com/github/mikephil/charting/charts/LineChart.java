@@ -23,16 +23,8 @@ import java.util.List;
 public class LineChart extends BarLineChartBase<LineData> {
     private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public LineChart(Context context) {
-        super(context);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public LineChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /** The path of a set through its points, in pixels. */

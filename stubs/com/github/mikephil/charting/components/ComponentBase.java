@@ -40,15 +40,7 @@ public abstract class ComponentBase {
         return mXOffset;
     }
 
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
     public float getYOffset() {
         return mYOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
     }
 }

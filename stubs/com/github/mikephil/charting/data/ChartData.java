@@ -1,8 +1,6 @@
 // Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart is not served here): only the members the app uses.
 package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.formatter.ValueFormatter;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,18 +77,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public void setValueTextSize(float size) {
         for (T set : mDataSets) {
             set.setValueTextSize(size);
-        }
-    }
-
-    public void setValueFormatter(ValueFormatter formatter) {
-        for (T set : mDataSets) {
-            set.setValueFormatter(formatter);
-        }
-    }
-
-    public void setDrawValues(boolean enabled) {
-        for (T set : mDataSets) {
-            set.setDrawValues(enabled);
         }
     }
 }

@@ -50,21 +50,6 @@ public abstract class DataSet<T extends Entry> {
         return mEntries.size();
     }
 
-    public T getEntryForIndex(int index) {
-        return mEntries.get(index);
-    }
-
-    public boolean addEntry(T e) {
-        boolean added = mEntries.add(e);
-        calcMinMax();
-        return added;
-    }
-
-    public void clear() {
-        mEntries.clear();
-        calcMinMax();
-    }
-
     public float getYMin() {
         return mYMin;
     }
@@ -83,10 +68,6 @@ public abstract class DataSet<T extends Entry> {
 
     public String getLabel() {
         return mLabel;
-    }
-
-    public void setLabel(String label) {
-        mLabel = label;
     }
 
     public int getColor() {
@@ -118,16 +99,8 @@ public abstract class DataSet<T extends Entry> {
         return mDrawValues;
     }
 
-    public void setDrawValues(boolean enabled) {
-        mDrawValues = enabled;
-    }
-
     public boolean isVisible() {
         return mVisible;
-    }
-
-    public void setVisible(boolean visible) {
-        mVisible = visible;
     }
 
     public ValueFormatter getValueFormatter() {

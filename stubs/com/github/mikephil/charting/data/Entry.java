@@ -7,9 +7,6 @@ public class Entry {
     private float y;
     private Object data;
 
-    public Entry() {
-    }
-
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
@@ -26,18 +23,6 @@ public class Entry {
 
     public float getY() {
         return y;
-    }
-
-    public Object getData() {
-        return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
-    }
-
-    public Entry copy() {
-        return new Entry(x, y, data);
     }
 
     @Override

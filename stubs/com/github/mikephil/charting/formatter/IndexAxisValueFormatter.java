@@ -8,15 +8,6 @@ public class IndexAxisValueFormatter extends ValueFormatter {
     private String[] mValues = new String[]{};
     private int mValueCount = 0;
 
-    public IndexAxisValueFormatter() {
-    }
-
-    public IndexAxisValueFormatter(String[] values) {
-        if (values != null) {
-            setValues(values);
-        }
-    }
-
     public IndexAxisValueFormatter(Collection<String> values) {
         if (values != null) {
             setValues(values.toArray(new String[0]));
@@ -30,10 +21,6 @@ public class IndexAxisValueFormatter extends ValueFormatter {
             return "";
         }
         return mValues[index];
-    }
-
-    public String[] getValues() {
-        return mValues;
     }
 
     public void setValues(String[] values) {

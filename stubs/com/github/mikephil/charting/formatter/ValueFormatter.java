@@ -18,12 +18,6 @@ public abstract class ValueFormatter {
         return getFormattedValue(value);
     }
 
-    /** @deprecated as in the library: use getAxisLabel. */
-    @Deprecated
-    public String getFormattedValue(float value, AxisBase axis) {
-        return getFormattedValue(value);
-    }
-
     public String getFormattedValue(float value) {
         return DEFAULT.format(value);
     }
