@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import lorvelix.bookchor.ServerTest;
 import lorvelix.bookchor.cartFiles.Cart_new;
 import lorvelix.bookchor.checkout.CheckoutAddress;
 import lorvelix.bookchor.checkout.CheckoutPaymentNew;
+import lorvelix.bookchor.feedback.FeedbackActivity;
 import lorvelix.bookchor.newCartFiles.activity.NewCartActivity2;
 import lorvelix.bookchor.newCartFiles.activity.OrderPlacedActivity;
 import lorvelix.bookchor.newCartFiles.fragment.NewCartFragment;
@@ -42,8 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 // Cart, checkout and the address book (issue 5), through the app's screens, against the stand-in server.
@@ -148,6 +153,7 @@ public class CartTest extends ServerTest {
         assertTrue(order.top >= second.bottom && order.bottom <= 2340);
         assertTrue(cart.button_place_order.getText().length() > 0);
         assertEquals("25% OFF", ((TextView) first.findViewById(R.id.new_cart_rate_offer_txt)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.text_extra_dis).getVisibility()); // no extra discount on it
 
         // the harmless mistake: a code that doesn't exist
         cart.Apply_coupon("NOSUCH", "apply_coupon");
@@ -187,6 +193,15 @@ public class CartTest extends ServerTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(OrderPlacedActivity.class.getName(), next.getComponent().getClassName());
+        // a few seconds later the order-placed page asks for a rating, which it hands to the feedback page
+        OrderPlacedActivity thanks = Robolectric.buildActivity(OrderPlacedActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(R.id.text_rating_four).performClick();
+        rating.findViewById(R.id.button_submit_feedback).performClick();
+        Intent feedback = shadowOf(thanks).getNextStartedActivity();
+        assertEquals(FeedbackActivity.class.getName(), feedback.getComponent().getClassName());
+        assertEquals("4", feedback.getStringExtra("rating_submit"));
 
         OrdersApi.Order placed = null;
         synchronized (server.store) {

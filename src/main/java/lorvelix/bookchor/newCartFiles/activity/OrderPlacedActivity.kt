@@ -89,7 +89,7 @@ class OrderPlacedActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun OpenBottamSheet() {
-        val share_feedback = findViewById<View>(R.id.share_feedback) as LinearLayout
+        val share_feedback = findViewById<View>(R.id.share_feedback) as LinearLayout?
         val dialog = BottomSheetDialog(this@OrderPlacedActivity)
         val view: View = getLayoutInflater().inflate(
             R.layout.share_feedback_bottamsheet,
