@@ -228,7 +228,7 @@ public class CartApi {
                     .put("book_free_string", "").put("coin_earn", String.valueOf(price * l.quantity / 20))
                     .put("coin_earn_on_book", "Earn " + (price * l.quantity / 20) + " BookChor coins").put("deliverd_time", "Delivery in 4-6 days")
                     .put("delivery_charge", "0").put("delivery_extra", "0").put("delivery_flag", "0")
-                    .put("discount", mrp > 0 ? String.valueOf((mrp - price) * 100 / mrp) : "").put("discount_type", "percent")
+                    .put("discount", mrp > 0 ? String.valueOf((mrp - price) * 100 / mrp) : "").put("discount_type", "")
                     .put("extra_discount", "0").put("save_on_product", String.valueOf((mrp - price) * l.quantity))
                     .put("notified", store.notifyRequests.contains(customer + ":" + book.optString("product_id")) ? "1" : "0")
                     .put("replacement", "7 days replacement").put("store_id", "1"));
