@@ -87,6 +87,10 @@ public class PaymentParamsUpiSdk {
         return lastName;
     }
 
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -97,6 +101,10 @@ public class PaymentParamsUpiSdk {
 
     public String getPhone() {
         return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getSurl() {
@@ -167,52 +175,104 @@ public class PaymentParamsUpiSdk {
         return address1;
     }
 
+    public void setAddress1(String address1) {
+        this.address1 = address1;
+    }
+
     public String getAddress2() {
         return address2;
+    }
+
+    public void setAddress2(String address2) {
+        this.address2 = address2;
     }
 
     public String getCity() {
         return city;
     }
 
+    public void setCity(String city) {
+        this.city = city;
+    }
+
     public String getState() {
         return state;
+    }
+
+    public void setState(String state) {
+        this.state = state;
     }
 
     public String getCountry() {
         return country;
     }
 
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
     public String getZipCode() {
         return zipCode;
+    }
+
+    public void setZipCode(String zipCode) {
+        this.zipCode = zipCode;
     }
 
     public String getCodUrl() {
         return codUrl;
     }
 
+    public void setCodUrl(String codUrl) {
+        this.codUrl = codUrl;
+    }
+
     public String getDropCategory() {
         return dropCategory;
+    }
+
+    public void setDropCategory(String dropCategory) {
+        this.dropCategory = dropCategory;
     }
 
     public String getEnforcePayMethod() {
         return enforcePayMethod;
     }
 
+    public void setEnforcePayMethod(String enforcePayMethod) {
+        this.enforcePayMethod = enforcePayMethod;
+    }
+
     public String getCustomNote() {
         return customNote;
+    }
+
+    public void setCustomNote(String customNote) {
+        this.customNote = customNote;
     }
 
     public String getNoteCategory() {
         return noteCategory;
     }
 
+    public void setNoteCategory(String noteCategory) {
+        this.noteCategory = noteCategory;
+    }
+
     public String getOfferKey() {
         return offerKey;
     }
 
+    public void setOfferKey(String offerKey) {
+        this.offerKey = offerKey;
+    }
+
     public String getUserCredentials() {
         return userCredentials;
+    }
+
+    public void setUserCredentials(String userCredentials) {
+        this.userCredentials = userCredentials;
     }
 
     public String getVpa() {
@@ -227,35 +287,71 @@ public class PaymentParamsUpiSdk {
         return shippingFirstName;
     }
 
+    public void setShippingFirstName(String shippingFirstName) {
+        this.shippingFirstName = shippingFirstName;
+    }
+
     public String getShippingLastName() {
         return shippingLastName;
+    }
+
+    public void setShippingLastName(String shippingLastName) {
+        this.shippingLastName = shippingLastName;
     }
 
     public String getShippingAddress1() {
         return shippingAddress1;
     }
 
+    public void setShippingAddress1(String shippingAddress1) {
+        this.shippingAddress1 = shippingAddress1;
+    }
+
     public String getShippingAddress2() {
         return shippingAddress2;
+    }
+
+    public void setShippingAddress2(String shippingAddress2) {
+        this.shippingAddress2 = shippingAddress2;
     }
 
     public String getShippingCity() {
         return shippingCity;
     }
 
+    public void setShippingCity(String shippingCity) {
+        this.shippingCity = shippingCity;
+    }
+
     public String getShippingState() {
         return shippingState;
+    }
+
+    public void setShippingState(String shippingState) {
+        this.shippingState = shippingState;
     }
 
     public String getShippingCounty() {
         return shippingCounty;
     }
 
+    public void setShippingCounty(String shippingCounty) {
+        this.shippingCounty = shippingCounty;
+    }
+
     public String getShippingZipCode() {
         return shippingZipCode;
     }
 
+    public void setShippingZipCode(String shippingZipCode) {
+        this.shippingZipCode = shippingZipCode;
+    }
+
     public String getShippingPhone() {
         return shippingPhone;
+    }
+
+    public void setShippingPhone(String shippingPhone) {
+        this.shippingPhone = shippingPhone;
     }
 }

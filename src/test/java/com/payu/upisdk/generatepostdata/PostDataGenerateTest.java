@@ -40,4 +40,16 @@ public class PostDataGenerateTest {
         assertEquals("Mandatory param hash is missing", noHash.getResult());
         assertEquals("ERROR", noHash.getStatus());
     }
+
+    @Test
+    public void sampayNeedsUserCredentials() throws Exception {
+        PostDataUpiSdk refused = post(params("T4", "120", "ghi789"), "SAMPAY");
+        assertEquals(" Card can not be stored!, user_credentials is missing!", refused.getResult());
+        PaymentParamsUpiSdk p = params("T5", "120", "jkl012");
+        p.setUserCredentials("merchantKey:asha"); p.setPhone("9811100321");
+        PostDataUpiSdk sampay = post(p, "SAMPAY");
+        assertEquals(0, sampay.getCode());
+        assertTrue(sampay.getResult(), sampay.getResult().contains("phone=9811100321&"));
+        assertTrue(sampay.getResult(), sampay.getResult().contains("&user_credentials=merchantKey:asha&bankcode=sampay&pg=SAMPAY"));
+    }
 }
