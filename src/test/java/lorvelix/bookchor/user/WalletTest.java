@@ -90,7 +90,8 @@ public class WalletTest extends ServerTest {
         // Razorpay's own signed callback
         String paymentId = "pay_P" + customer;
         add.onPaymentSuccess(paymentId, RazorpayHost.payment(add.order_Id, paymentId, WalletApi.signature(add.order_Id, paymentId)));
-        waitFor(() -> balance() == 200);
+        // the server adds it before it answers; the app shows its dialog once the answer arrives
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.total_bal) != null);
         assertEquals(200, balance());
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("\u20B9 200", ((TextView) done.findViewById(R.id.total_bal)).getText().toString());
