@@ -755,7 +755,7 @@ class OnBoardingProfileActivity : AppCompatActivity(), SwipeStack.SwipeStackList
 
     override fun onViewSwipedToRight(position: Int) {
         try {
-            if (position == 0){
+            if (fav_book_id_str.isEmpty()){
                 fav_book_id_str = answerList[position].id
             }else{
                 fav_book_id_str += "," + answerList[position].id
@@ -771,7 +771,7 @@ class OnBoardingProfileActivity : AppCompatActivity(), SwipeStack.SwipeStackList
     }
 
     override fun onViewSwipedToLeft(position: Int) {
-        if (position == 0){
+        if (unfav_book_id_str.isEmpty()){
             unfav_book_id_str = answerList[position].id
         }else{
             unfav_book_id_str += "," + answerList[position].id
