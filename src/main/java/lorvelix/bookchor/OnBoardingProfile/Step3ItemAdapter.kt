@@ -35,7 +35,7 @@ class Step3ItemAdapter(
             .into(holder.img)
 
         if (item.is_answer) {
-            idList.add(item.id.toString())
+            if (!idList.contains(item.id.toString())) idList.add(item.id.toString())
             holder.step3.setBackgroundResource(R.drawable.selected_item_bg)
             holder.checkBox.setVisibility(View.VISIBLE)
             Constants.step2_answers_id = idList.joinToString (",")
