@@ -38,13 +38,14 @@ class Step4ItemAdapter(context : Context, private val itemList: List<AnswerModel
 
 
         if (item.is_answer == true){
-            idList.add(item.id.toString())
-            languageList.add(item.title.toString())
+            if (!idList.contains(item.id.toString())) idList.add(item.id.toString())
+            if (!languageList.contains(item.title.toString())) languageList.add(item.title.toString())
             holder.readbookitem.setBackgroundResource(R.drawable.selected_item_bg)
             Constants.step3_answers_id = idList.joinToString(",")
             Constants.step3_answers_name = languageList.joinToString(",")
         }else{
             idList.remove(item.id.toString())
+            languageList.remove(item.title.toString())
             holder.readbookitem.setBackgroundResource(R.drawable.light_grey_border)
             Constants.step3_answers_id = idList.joinToString(",")
             Constants.step3_answers_name = languageList.joinToString(",")
@@ -57,12 +58,14 @@ class Step4ItemAdapter(context : Context, private val itemList: List<AnswerModel
                 holder.checkBox.isChecked = true
                 holder.readbookitem.setBackgroundResource(R.drawable.selected_item_bg)
                 idList.add(item.id.toString())
+                languageList.add(item.title.toString())
                 Constants.step3_answers_id = idList.joinToString(",")
                 Constants.step3_answers_name = languageList.joinToString(",")
             }else{
                 holder.checkBox.isChecked = false
                 holder.readbookitem.setBackgroundResource(R.drawable.light_grey_border)
                 idList.remove(item.id.toString())
+                languageList.remove(item.title.toString())
                 Constants.step3_answers_id = idList.joinToString(",")
                 Constants.step3_answers_name = languageList.joinToString(",")
             }
