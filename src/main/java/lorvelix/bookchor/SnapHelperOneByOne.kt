@@ -27,7 +27,7 @@ class SnapHelperOneByOne : LinearSnapHelper() {
         var targetPosition = currentPosition
         if (velocityX > 400) { // Forward fling
             targetPosition = lastVisibleItemPosition
-        } else if (velocityX < 400) { // Backward fling
+        } else if (velocityX < -400) { // Backward fling
             targetPosition = firstVisibleItemPosition
         }
 
