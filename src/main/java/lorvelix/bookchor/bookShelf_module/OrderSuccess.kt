@@ -20,8 +20,8 @@ class OrderSuccess : AppCompatActivity() {
         handler.postDelayed({
             val intent = Intent(success, Orders::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("from","main")
             startActivity(intent)
             finish()
@@ -36,8 +36,8 @@ class OrderSuccess : AppCompatActivity() {
         handler.removeCallbacksAndMessages(null)
         val intent = Intent(this@OrderSuccess, Orders::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         intent.putExtra("from","main")
         startActivity(intent)
         finish()
