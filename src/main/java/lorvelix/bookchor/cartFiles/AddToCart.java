@@ -94,7 +94,7 @@ public class AddToCart extends AsyncTask<String, String, String> {
 
             } catch (Exception e) {
                 try {
-                    error = 0;
+                    error = 2;
                     Constants.LoginVariables.CART_COUNT = 0;
 
                 } catch (Exception ex) {
