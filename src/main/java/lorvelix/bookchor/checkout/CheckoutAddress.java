@@ -616,6 +616,7 @@ public class CheckoutAddress extends BaseActivity {
                 }
             }
         } else {
+            totalPayableNumber = totalPayableNumber_txt - Integer.parseInt(discountValue);
             if (totalPayableNumber > pointsNumber + walletNumber) {
                 totalPayableNumber = totalPayableNumber - pointsNumber - walletNumber;
                 AvenuesConstants.WALLET_REDEEMED = "" + walletNumber;
