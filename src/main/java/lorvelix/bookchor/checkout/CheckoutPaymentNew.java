@@ -41,6 +41,7 @@ public class CheckoutPaymentNew extends BaseActivity implements PaymentResultLis
     String mode = "";
     int payable;
     JSONObject codAdvance;
+    String payMoneyBase;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -176,7 +177,8 @@ public class CheckoutPaymentNew extends BaseActivity implements PaymentResultLis
                         complete(OrderStatusID.PaymentMethodId.COD, "", OrderStatusID.OrderStatus.ON_HOLD);
                     }
                 } else if (mode.equals(BC_PAY)) {
-                    AvenuesConstants.PAY_MONEY = "" + (toInt(AvenuesConstants.PAY_MONEY) + payable);
+                    if (payMoneyBase == null) payMoneyBase = AvenuesConstants.PAY_MONEY;
+                    AvenuesConstants.PAY_MONEY = "" + (toInt(payMoneyBase) + payable);
                     complete(OrderStatusID.PaymentMethodId.BOOKCHOR_PAY, "", OrderStatusID.OrderStatus.PAYMENT_CONFIRMED);
                 } else {
                     openRazorpay();
