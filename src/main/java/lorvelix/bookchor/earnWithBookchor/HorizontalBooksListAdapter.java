@@ -69,6 +69,7 @@ public class HorizontalBooksListAdapter extends RecyclerView.Adapter<HorizontalB
 
                     Intent share = new Intent(android.content.Intent.ACTION_SEND);
                     share.setType("text/plain");
+                    long now = new Date().getTime();
                     String string = "I found "
                             + bookListMore.get(pos).getTitle()
                             + " by "
@@ -83,7 +84,7 @@ public class HorizontalBooksListAdapter extends RecyclerView.Adapter<HorizontalB
                             + "-"
                             + bookListMore.get(pos).getProduct_id()
                             + "-"
-                            + new Date().getTime();
+                            + now;
                     share.putExtra(Intent.EXTRA_SUBJECT, "BookChor Android Application\n");
                     share.putExtra(Intent.EXTRA_TEXT, string);
                     context.startActivity(Intent.createChooser(share, "Share via"));
@@ -100,7 +101,7 @@ public class HorizontalBooksListAdapter extends RecyclerView.Adapter<HorizontalB
                                     + "-"
                                     + bookListMore.get(pos).getProduct_id()
                                     + "-"
-                                    + new Date().getTime()).execute();
+                                    + now).execute();
 
                 }
             });
@@ -112,7 +113,7 @@ public class HorizontalBooksListAdapter extends RecyclerView.Adapter<HorizontalB
 
     @Override
     public int getItemCount() {
-        return 5;
+        return bookListMore.size();
     }
 
     public static class PersonViewHolder extends RecyclerView.ViewHolder {
