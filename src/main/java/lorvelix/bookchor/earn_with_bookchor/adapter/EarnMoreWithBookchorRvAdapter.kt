@@ -72,8 +72,8 @@ class EarnMoreWithBookchorRvAdapter(
             }
 
             if (bookData.avg_rating == "0" || bookData.avg_rating == "" || bookData.avg_rating == null ){
-                binding.ewbItemRatingsTv.visibility = View.VISIBLE
-                binding.ewbItemRatingsTv.visibility = View.VISIBLE
+                binding.ewbItemRatingsTv.visibility = View.GONE
+                binding.ewbItemBookRatingBar.visibility = View.GONE
             }else{
 
                 if(bookData.avg_rating!!.toFloat().toInt() == 0){
