@@ -13,7 +13,7 @@ class ScreenSlidePagerAdapter(fragment: Fragment?, private val imageList: List<I
     }
 
     override fun getItemCount(): Int {
-        return 3
+        return imageList.size
     }
 
     override fun getItemId(position: Int): Long {
