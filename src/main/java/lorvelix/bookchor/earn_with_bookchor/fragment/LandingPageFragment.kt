@@ -307,7 +307,9 @@ class LandingPageFragment : Fragment() {
     }
     override fun onDestroy() {
         super.onDestroy()
-        requireActivity().finish()
+        if (!requireActivity().isChangingConfigurations) {
+            requireActivity().finish()
+        }
     }
     override fun onResume() {
         super.onResume()
