@@ -8,6 +8,6 @@ data class IntroImageModel(
     val images: ArrayList<String>? = ArrayList(),
     @SerializedName("title")
     val title: String,
-    @SerializedName("images")
+    @SerializedName("desc")
     val desc: String
     ):Serializable
