@@ -25,6 +25,7 @@ import lorvelix.bookchor.utilities.Utils
 
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -52,6 +53,13 @@ class HelpQuestionAdapter(
      var helpful_question = ""
 
     var mExpandedPosition = -1
+
+    companion object {
+        private var requestQueue: RequestQueue? = null
+
+        private fun sharedQueue(context: Context): RequestQueue =
+            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+    }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var questionTv = itemView.findViewById<TextView>(R.id.questionTv)
@@ -101,13 +109,13 @@ class HelpQuestionAdapter(
         holder.questionview.setOnClickListener {
 
             question_id = questionList[position].id.toString()
-            questionList[position].isIs_show = !questionList[position].isIs_show
+            questionList[position].isIs_show = position != mExpandedPosition
             if (questionList[position].isIs_show) {
                 //when drop Down open
                 answer=""
                 is_answer=false
                 try {
-                    val queue = Volley.newRequestQueue(context)
+                    val queue = sharedQueue(context)
                     Log.d("help_center", Constants.help_center)
                     val url: String = Constants.help_center
                     val stringReq: StringRequest = object : StringRequest(
@@ -230,7 +238,7 @@ class HelpQuestionAdapter(
 
         try {
             Utils.showProgressDialog(context)
-            val queue = Volley.newRequestQueue(context)
+            val queue = sharedQueue(context)
             Log.d("help_center", Constants.help_center)
             val url: String = Constants.help_center
             val stringReq: StringRequest = object : StringRequest(
