@@ -40,6 +40,7 @@ class TopicsItemAdapter(private val context: Context, var textList: ArrayList<St
     var jsonArray: JSONArray = JSONArray()
     var mExpandedPosition=-1
     private lateinit var helpquestionAdapter: HelpQuestionAdapter
+    private val requestQueue by lazy { Volley.newRequestQueue(context) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(context).inflate(R.layout.browse_item_adapter, parent, false)
@@ -81,7 +82,7 @@ class TopicsItemAdapter(private val context: Context, var textList: ArrayList<St
         holder.itemView.setOnClickListener {
             parent_id= helpcenterList.get(position).id.toString()
             try {
-                val queue = Volley.newRequestQueue(context)
+                val queue = requestQueue
                 Log.d("help_center", Constants.help_center)
                 val stringRequest: StringRequest = object : StringRequest(Request.Method.POST,Constants.help_center,  Response.Listener { response ->
                     Log.d("response_help_center", response)
@@ -94,9 +95,9 @@ class TopicsItemAdapter(private val context: Context, var textList: ArrayList<St
                     }
 
                     try {
-                        questionsList.clear()
-                        jsonArray = jsonen!!.getJSONArray("questions")
+                        jsonArray = jsonen?.getJSONArray("questions") ?: JSONArray()
                         if (jsonArray.length() > 0) {
+                            questionsList.clear()
                             // collapse the item if it was open, otherwise expand it
                             mExpandedPosition = if(isExpanded)  -1 else position
 
