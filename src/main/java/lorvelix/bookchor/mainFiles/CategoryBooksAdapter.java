@@ -479,6 +479,8 @@ public class CategoryBooksAdapter extends RecyclerView.Adapter<CategoryBooksAdap
             if (noInternet == 1) {
                 Toast.makeText(activity, "You can only purchase " + Constants.LoginVariables.CART_COUNT + " books in a single order. If you have a higher requirement, please create a new order.", Toast.LENGTH_LONG).show();
 
+            }else if (noInternet == 2) {
+                Snackbar.make(activity.findViewById(android.R.id.content), "Something Went Wrong", Snackbar.LENGTH_LONG).show();
             }else if (Constants.LoginVariables.CART_COUNT != 0) {
                 Snackbar.make(activity.findViewById(android.R.id.content), "Added to your cart", Snackbar.LENGTH_LONG).setAction("Cart", new View.OnClickListener() {
                     @Override
@@ -599,7 +601,10 @@ public class CategoryBooksAdapter extends RecyclerView.Adapter<CategoryBooksAdap
                 map.put("type", type);
                 map.put("product_id", datas.get(index).product_id);
                 String url = Constants.URL_WISHLIST_PRODUCT;
-                new JSONParser().makeHttpRequest(url, "POST", map);
+                JSONObject json = new JSONParser().makeHttpRequest(url, "POST", map);
+                if (json == null) {
+                    noInternet = 1;
+                }
 
             } catch (Exception ee) {
                 noInternet = 1;
@@ -612,7 +617,9 @@ public class CategoryBooksAdapter extends RecyclerView.Adapter<CategoryBooksAdap
             super.onPostExecute(result);
             holder.wishlist.setVisibility(View.VISIBLE);
             holder.progressBarWishlist.setVisibility(View.GONE);
-            if (type.equals("add")) {
+            if (noInternet == 1) {
+                Snackbar.make(activity.findViewById(android.R.id.content), "Something Went Wrong", Snackbar.LENGTH_LONG).show();
+            } else if (type.equals("add")) {
                 holder.wishlist.setImageResource(R.mipmap.ic_action_favorite_red);
                 datas.get(index).wishlist = "1";
             } else {
