@@ -77,7 +77,9 @@ public class CategoryFilters extends AppCompatActivity implements FilterClick {
     @Override
     protected void onResume() {
         super.onResume();
-        createArray();
+        if (Constants.CategoriesTags.FILTERS == null) {
+            createArray();
+        }
     }
 
     public void initData() {
