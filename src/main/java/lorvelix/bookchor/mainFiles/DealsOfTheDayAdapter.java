@@ -50,7 +50,7 @@ public class DealsOfTheDayAdapter extends RecyclerView.Adapter<DealsOfTheDayAdap
 
 
 
-    static Activity activity;
+    Activity activity;
 
     public DealsOfTheDayAdapter(Activity activity, String type) {
         this.activity = activity;
@@ -70,6 +70,8 @@ public class DealsOfTheDayAdapter extends RecyclerView.Adapter<DealsOfTheDayAdap
     public DealsOfTheDayAdapter(Activity activity, String type, String type_ofData, CartAddedRemove cartAddedRemove) {
         this.activity = activity;
         datas = new ArrayList<>();
+        this.type = type;
+        this.type_ofData = type_ofData;
 
 
     }
