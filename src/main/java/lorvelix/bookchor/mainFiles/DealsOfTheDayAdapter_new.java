@@ -95,6 +95,7 @@ public class DealsOfTheDayAdapter_new extends BaseAdapter {
         if (convertView == null) {
             convertView = new View(activity);
             convertView = mInflater.inflate(R.layout.list_item_new, null);
+        }
             bookImage = (ImageView) convertView.findViewById(R.id.bookImage);
             mainLayout = (LinearLayout) convertView.findViewById(R.id.mainLayout);
             bookName = (TextView) convertView.findViewById(R.id.bookName);
@@ -109,6 +110,7 @@ public class DealsOfTheDayAdapter_new extends BaseAdapter {
                 bookSellingPrice.setVisibility(View.GONE);
 
             } else {
+                bookSellingPrice.setVisibility(View.VISIBLE);
                 bookSellingPrice.setText("₹" + datas.get(position).selling_price);
 
             }
@@ -133,7 +135,6 @@ public class DealsOfTheDayAdapter_new extends BaseAdapter {
                     activity.overridePendingTransition(R.anim.ani3, R.anim.ani4);
                 }
             });
-        }
 
 
         return convertView;
@@ -232,7 +233,7 @@ public class DealsOfTheDayAdapter_new extends BaseAdapter {
 
             if (noInternet == 1) {
                 Toast.makeText(activity, "You can only purchase " + Constants.LoginVariables.CART_COUNT + " books in a single order. If you have a higher requirement, please create a new order.", Toast.LENGTH_LONG).show();
-            } else {
+            } else if (noInternet != 2) {
                 if (type.equals("")) {
 
 
