@@ -59,6 +59,9 @@ public class DonatedBook extends Fragment{
         retry = (Button) v.findViewById(R.id.retry);
 
             lastId = "0";
+            adapter = null;
+            page = 0;
+            books = 0;
             datas = new ArrayList<>();
             new LoadAllProducts().execute();
 
@@ -67,7 +70,6 @@ public class DonatedBook extends Fragment{
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState)
             {
-                loading = true;
                 visibleItemCount = llm.getChildCount();
                 totalItemCount = llm.getItemCount();
                 pastVisiblesItems = llm.findFirstVisibleItemPosition();
@@ -153,6 +155,7 @@ public class DonatedBook extends Fragment{
                 progressBar.setVisibility(View.GONE);
             }
             progressBar2.setVisibility(View.GONE);
+            loading = true;
 
             if(error==0)
             {
