@@ -168,7 +168,7 @@ public class HomePageAdapterNew extends RecyclerView.Adapter<HomePageAdapterNew.
         personViewHolder.mrp.setText("\u20B9" + "" + datas.get(i).mrp);
         personViewHolder.mrp.setPaintFlags(personViewHolder.mrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        if (datas.get(i).price_range.equals("") || datas.get(i).price_range.equals(null)) {
+        if (datas.get(i).price_range == null || datas.get(i).price_range.equals("")) {
             personViewHolder.outOfStock.setVisibility(View.VISIBLE);
             personViewHolder.off_per.setVisibility(View.GONE);
             personViewHolder.prince.setVisibility(View.GONE);
