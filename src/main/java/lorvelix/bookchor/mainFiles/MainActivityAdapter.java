@@ -87,6 +87,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        cancelTimers(holder);
         holder.layout_banner.removeAllViews();
         if (datas.get(position).viewMore.equals("1")) {
             holder.viewMore.setVisibility(View.VISIBLE);
@@ -117,6 +118,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
         });
 
         holder.divTitle.setText(datas.get(position).divName);
+        holder.divColor.setVisibility(View.VISIBLE);
 
         if (datas.get(position).designType.equals("8")) {
             holder.divColor.setBackgroundResource(R.color.white);
@@ -340,7 +342,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                int spanCount = (divInfoArray.length()) / 2;
+                int spanCount = Math.max(1, (divInfoArray.length()) / 2);
 
                 try {
                     BannerAdapter bannerAdapter = new BannerAdapter(activity, "multiple");
@@ -436,7 +438,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                         Long mills = date.getTime();
                         long duration = milliseconds - mills;
 
-                        new CountDownTimer(duration, 1000) {
+                        holder.timers.add(new CountDownTimer(duration, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 holder.divHour.setText(TimeUnit.MILLISECONDS.toHours(millisUntilFinished) + ":");
@@ -448,7 +450,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                             public void onFinish() {
 
                             }
-                        }.start();
+                        }.start());
 
 
                         holder.discount.setVisibility(View.GONE);
@@ -461,6 +463,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                     } else {
                         if (!datas.get(position).discount.equals("0")) {
 
+                            holder.discount.setVisibility(View.VISIBLE);
                             holder.discount.setText(datas.get(position).discount + "% Off");
                             holder.divSecond.setVisibility(View.GONE);
                             holder.divMinute.setVisibility(View.GONE);
@@ -595,20 +598,21 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                     long sinceMidnight = (calendar.getTimeInMillis() + offset) %
                             (24 * 60 * 60 * 1000);
                     long secondsLeftInDay = (86400000) - sinceMidnight;
-                    new CountDownTimer(secondsLeftInDay, 1000) {
+                    holder.timers.add(new CountDownTimer(secondsLeftInDay, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            holder.divSecond.setText(TimeUnit.MILLISECONDS.toHours(millisUntilFinished) + "");
-                            holder.divHour.setText((TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished))) + "");
-                            holder.divMinute.setText((TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))) + "");
+                            holder.divHour.setText(TimeUnit.MILLISECONDS.toHours(millisUntilFinished) + "");
+                            holder.divMinute.setText((TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished))) + "");
+                            holder.divSecond.setText((TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))) + "");
                         }
 
                         @Override
                         public void onFinish() {
                         }
-                    }.start();
+                    }.start());
                 } else {
                     if (!datas.get(position).discount.equals("0")) {
+                        holder.discount.setVisibility(View.VISIBLE);
                         holder.discount.setText(datas.get(position).discount + "% Off");
                         holder.divSecond.setVisibility(View.GONE);
                         holder.divMinute.setVisibility(View.GONE);
@@ -791,6 +795,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
 
                                 dots[0].setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.active_dot));
 
+                                holder.view_pager.clearOnPageChangeListeners();
                                 holder.view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                                     @Override
@@ -815,6 +820,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                                 });
                             } else if (datas.get(position).listType.equals("list")) {
 
+                                holder.layout_banner.removeAllViews();
                                 for (int ii = 0; ii < bannerImageArray.length(); ii++) {
                                     LayoutInflater li = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View v = li.inflate(R.layout.banner_item_new, null);
@@ -833,6 +839,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                                 }
                             } else {
                                 holder.sliderLayout.setVisibility(View.GONE);
+                                holder.flexboxlayout.removeAllViews();
                                 for (int ii = 0; ii < bannerImageArray.length(); ii++) {
                                     LayoutInflater li = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View v = li.inflate(R.layout.banner_item_new, null);
@@ -846,7 +853,9 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                                     Utils.setImageFROMUrl(activity, bannerImageviiew, bannerImageArray.getString(ii));
                                     cardView.getLayoutParams().height = AvenuesConstants.getDynamicHeight(activity, bannerHeight);
                                     ViewGroup.LayoutParams param = cardView.getLayoutParams();
-                                    param.width = getScreenWidth() / bannerCount;
+                                    if (bannerCount != 0) {
+                                        param.width = getScreenWidth() / bannerCount;
+                                    }
                                     Constants.getBannerClick(activity, typeArray.getString(ii), idArray.getString(ii), bannerImageviiew, openSpinWheel);
                                 }
                             }
@@ -1096,6 +1105,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
 
                                 dots[0].setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.active_dot));
 
+                                holder.view_pager.clearOnPageChangeListeners();
                                 holder.view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                                     @Override
@@ -1120,6 +1130,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                                 });
                             } else if (datas.get(position).listType.equals("list")) {
 
+                                holder.layout_banner.removeAllViews();
                                 for (int ii = 0; ii < bannerImageArray.length(); ii++) {
                                     LayoutInflater li = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View v = li.inflate(R.layout.banner_item_new, null);
@@ -1136,6 +1147,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                                 }
                             } else {
                                 holder.sliderLayout.setVisibility(View.GONE);
+                                holder.flexboxlayout.removeAllViews();
                                 for (int ii = 0; ii < bannerImageArray.length(); ii++) {
                                     LayoutInflater li = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View v = li.inflate(R.layout.banner_item_new, null);
@@ -1149,7 +1161,9 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                                     Utils.setImageFROMUrl(activity, bannerImageviiew, bannerImageArray.getString(ii));
                                     cardView.getLayoutParams().height = AvenuesConstants.getDynamicHeight(activity, bannerHeight);
                                     ViewGroup.LayoutParams param = cardView.getLayoutParams();
-                                    param.width = getScreenWidth() / bannerCount;
+                                    if (bannerCount != 0) {
+                                        param.width = getScreenWidth() / bannerCount;
+                                    }
                                     Constants.getBannerClick(activity, typeArray.getString(ii), idArray.getString(ii), bannerImageviiew, openSpinWheel);
                                 }
                             }
@@ -1203,7 +1217,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                 Long mills = date.getTime();
                 long duration = milliseconds - mills;
 
-                new CountDownTimer(duration, 1000) {
+                holder.timers.add(new CountDownTimer(duration, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         holder.divHour.setText(TimeUnit.MILLISECONDS.toHours(millisUntilFinished) + "h ");
@@ -1215,7 +1229,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
                     public void onFinish() {
 
                     }
-                }.start();
+                }.start());
 
                 holder.divSecond.setVisibility(View.VISIBLE);
                 holder.divMinute.setVisibility(View.VISIBLE);
@@ -1243,6 +1257,19 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
     @Override
     public int getItemCount() {
         return datas.size();
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        cancelTimers(holder);
+    }
+
+    private void cancelTimers(MyViewHolder holder) {
+        for (CountDownTimer timer : holder.timers) {
+            timer.cancel();
+        }
+        holder.timers.clear();
     }
 
     class ImageAdapter extends PagerAdapter {
@@ -1313,6 +1340,7 @@ public class MainActivityAdapter extends RecyclerView.Adapter<MainActivityAdapte
         AppCompatSeekBar progress;
         RelativeLayout onboarding_card;
         ImageView coinsimg, close_onboarding;
+        List<CountDownTimer> timers = new ArrayList<>();
 
         public MyViewHolder(View itemView) {
             super(itemView);
