@@ -60,7 +60,7 @@ public class PageAdapterList extends RecyclerView.Adapter<PageAdapterList.Person
             personViewHolder.name.setText(searchData.getJSONObject(i).getString("title"));
 
             personViewHolder.author_name.setText(searchData.getJSONObject(i).getString("author"));
-            personViewHolder.ratingbar.setRating(Float.parseFloat(searchData.getJSONObject(i).getString("goodreads_avg_rating")));
+            personViewHolder.ratingbar.setRating((float) searchData.getJSONObject(i).optDouble("goodreads_avg_rating", 0));
             personViewHolder.mrp.setText("₹" + searchData.getJSONObject(i).getString("mrp"));
             personViewHolder.mrp.setPaintFlags(personViewHolder.mrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
