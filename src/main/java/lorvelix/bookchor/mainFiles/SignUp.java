@@ -250,7 +250,8 @@ public class SignUp extends BaseActivity implements View.OnClickListener {
         try {
             startActivityForResult(intent, 10);
         } catch (ActivityNotFoundException ex) {
-
+            email.setOnTouchListener(null);
+            email.requestFocus();
         }
     }
 
