@@ -228,12 +228,17 @@ class NewCartActivity2 : AppCompatActivity(), NewCartFragment.OnDataPass,
                             "order_place",
                             is_bCoin
                         )
+                    } else {
+                        Toast.makeText(this@NewCartActivity2, "Payment received but order could not be confirmed. Please contact support.", Toast.LENGTH_LONG).show()
                     }
+                } else {
+                    Toast.makeText(this@NewCartActivity2, "Payment received but order could not be confirmed. Please contact support.", Toast.LENGTH_LONG).show()
                 }
             }
 
             override fun onFailure(call: Call<CaptureModelClass>, t: Throwable) {
                 Log.d("TAG", "onFailure: on fail " + t.localizedMessage)
+                Toast.makeText(this@NewCartActivity2, "Payment received but order could not be confirmed. Please contact support.", Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -266,8 +271,8 @@ class NewCartActivity2 : AppCompatActivity(), NewCartFragment.OnDataPass,
                 call: Call<OrderPlacedModelClass>,
                 response: Response<OrderPlacedModelClass>
             ) {
+                Utils.dismisProgressDialog()
                 if (response.isSuccessful() && response.body() != null) {
-                    Utils.dismisProgressDialog()
                     Log.d("TAG", "onResponse_order_placed: " + response.body())
                     val o: OrderPlacedModelClass = response.body()!!
                     if (o.order_flag == true) {
@@ -278,6 +283,8 @@ class NewCartActivity2 : AppCompatActivity(), NewCartFragment.OnDataPass,
                             ).putExtra("save_value", Amount_value_you_save)
                         )
                     }
+                } else {
+                    Toast.makeText(this@NewCartActivity2, "Order could not be placed. Please contact support.", Toast.LENGTH_LONG).show()
                 }
             }
 
