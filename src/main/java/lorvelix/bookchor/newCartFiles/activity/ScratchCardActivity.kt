@@ -46,6 +46,7 @@ class ScratchCardActivity : AppCompatActivity(), View.OnClickListener {
         // Show the rating sheet and stop the animation after a short delay
         var handler = Handler(Looper.getMainLooper())
         handler.postDelayed(Runnable {
+            if (isFinishing || isDestroyed) return@Runnable
             OpenBottamSheet()
             lottie_animation.pauseAnimation()
         }, 5000)
