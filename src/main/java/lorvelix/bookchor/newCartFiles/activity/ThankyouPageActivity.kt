@@ -37,7 +37,7 @@ class ThankyouPageActivity : AppCompatActivity(),View.OnClickListener {
             e.printStackTrace()
         }
         Log.d("TAG", "onCreate: $save_value")
-        if (save_value!="" && save_value!=null){
+        if (save_value!="" && save_value!="null"){
             savedText_on_thankyou_page.text="".plus(save_value)
             savedText_on_thankyou_page.visibility=View.VISIBLE
         }
