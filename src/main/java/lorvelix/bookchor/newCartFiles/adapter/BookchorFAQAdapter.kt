@@ -27,7 +27,12 @@ class BookchorFAQAdapter(var context: Context, var list : List<FAQList>) :Recycl
         }
         if (list.get(position).answer != null && !list.get(position).answer.equals("") && list.get(position).answer.isNotEmpty()){
             holder.text_faq_description.text= Html.fromHtml(list.get(position).answer, Html.FROM_HTML_MODE_COMPACT).toString()
+        }else{
+            holder.text_faq_description.text=""
         }
+        holder.text_faq_description.visibility=View.GONE
+        holder.image_up.visibility=View.INVISIBLE
+        holder.image_down.visibility=View.VISIBLE
         holder.image_up.setOnClickListener {
             holder.image_up.visibility=View.INVISIBLE
             holder.image_down.visibility=View.VISIBLE
