@@ -22,6 +22,9 @@ class NewCartGetFreeDeliveryAdapter(var context: Context, var  list: List<OfferA
         var get_free_del_subtitle= itemView.findViewById<TextView>(R.id.get_free_del_subtitle)
         var image_get_free_delivery= itemView.findViewById<ImageView>(R.id.image_get_free_delivery)
         var get_free_del_progressbar= itemView.findViewById<ProgressBar>(R.id.get_free_del_progressbar)
+        val default_title_colors = get_free_del_title.textColors
+        val default_frame_background = get_free_del_frame_ly.background
+        val default_image = image_get_free_delivery.drawable
 
     }
 
@@ -42,6 +45,9 @@ class NewCartGetFreeDeliveryAdapter(var context: Context, var  list: List<OfferA
         holder.get_free_del_title.setText(list[position].id)
         holder.get_free_del_subtitle.setText(list[position].offer+" more")
         holder.get_free_del_progressbar.progress=list[position].percentage.toInt()
+        holder.get_free_del_title.setTextColor(holder.default_title_colors)
+        holder.get_free_del_frame_ly.background=holder.default_frame_background
+        holder.image_get_free_delivery.setImageDrawable(holder.default_image)
                if(list[position].percentage=="100"){
                 if(list[position].apply){
                     holder.get_free_del_title.setText(list[position].id)
