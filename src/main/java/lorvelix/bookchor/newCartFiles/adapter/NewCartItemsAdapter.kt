@@ -115,6 +115,8 @@ class NewCartItemsAdapter(val context: Context,
                 text_extra_charge.visibility = View.INVISIBLE
                 image_dot_icon.visibility = View.INVISIBLE
             }else{
+                text_extra_charge.visibility = View.VISIBLE
+                image_dot_icon.visibility = View.VISIBLE
                 text_extra_charge.text = "₹" + list[position].delivery_charge
             }
             /*Book condition click*/
@@ -172,14 +174,17 @@ class NewCartItemsAdapter(val context: Context,
                 linear_delivery_charge.visibility = View.VISIBLE
                 linear_extra_off.visibility = View.VISIBLE
                 linear_stock_layout.visibility = View.GONE
+                linear_free_book.visibility = View.GONE
             }
             if(list[position].discount_type =="1"){
                 text_flat_save_price.visibility = View.GONE
+                text_extra_dis.visibility = View.VISIBLE
                 text_extra_dis.text = "Extra " +list[position].extra_discount + "% OFF"
             }else if(list[position].discount_type ==""){
                 text_extra_dis.visibility = View.GONE
                 text_flat_save_price.visibility = View.GONE
             }else if(list[position].discount_type =="2"){
+                text_flat_save_price.visibility = View.VISIBLE
                 text_flat_save_price.text = " Flat ₹"+list[position].extra_discount + " OFF"
                 text_extra_dis.visibility = View.GONE
             }
