@@ -28,6 +28,7 @@ class NewCartSelectQuantityAdapter(var context: Context,var max_quatity : String
             selectedItemPosition = position
             notifyDataSetChanged()
         }
+        holder.text_selectConditionTxt.text = (position + 1).toString()
         Log.d("TAG", "onBindViewHolder: "+max_quatity )
         for (i in 1..max_quatity.length){
 
@@ -37,7 +38,7 @@ class NewCartSelectQuantityAdapter(var context: Context,var max_quatity : String
         if(position == selectedItemPosition){
             holder.selectConditionItemsRly.setBackgroundResource(R.drawable.button_border_orange2)
             holder.text_selectConditionTxt.setTextColor(ContextCompat.getColor(context,R.color.orange))
-            click.ClickPosition(holder.adapterPosition,max_quatity[position].toString())
+            click.ClickPosition(holder.adapterPosition,(position + 1).toString())
         }else{
             holder.selectConditionItemsRly.setBackgroundResource(R.drawable.button_border_gray2)
             holder.text_selectConditionTxt.setTextColor(ContextCompat.getColor(context,R.color.midnight_black))
