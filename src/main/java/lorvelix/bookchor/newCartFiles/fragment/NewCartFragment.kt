@@ -346,7 +346,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                 e.printStackTrace()
 
                 Snackbar.make(
-                    view!!.findViewById<View>(android.R.id.content),"Something Went Wrong" , Snackbar.LENGTH_LONG
+                    view ?: return,"Something Went Wrong" , Snackbar.LENGTH_LONG
                 )
                     .setAction("Retry") { }
                     .show()
@@ -1865,7 +1865,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
 
                         }
 
-                        } } override fun onFailure(
+                        } else { Utils.dismisProgressDialog() } } override fun onFailure(
                         call: Call<ApplyCouponCodeModelClass?>,
                         t: Throwable
                     ) {
@@ -1964,6 +1964,9 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                         open_checkout_fun()
 
 
+                    } else {
+                        Utils.dismisProgressDialog()
+                        Toast.makeText(requireContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show()
                     }
                 }
 
@@ -2067,7 +2070,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
 
         QuantityView.layoutParams.height = height
 
-        var quantity_selected = ""
+        var quantity_selected = if (already_selected_quantity == "2") "2" else "1"
         val text_select_quantity_one = QuantityView.findViewById<TextView>(R.id.text_select_quantity_one)
         val text_select_quantity_two = QuantityView.findViewById<TextView>(R.id.text_select_quantity_two)
         val button_done_quantity =
@@ -2164,6 +2167,8 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                           Toast.makeText(requireContext(), ""+response.body()!!.msg, Toast.LENGTH_SHORT).show()
 
                     }
+                } else {
+                    Utils.dismisProgressDialog()
                 }
             }
             override fun onFailure(call: Call<AddToCartModelClass>, t: Throwable) {
