@@ -185,6 +185,7 @@ class NewSavedForLatterFragment : Fragment(), SaveForLaterListAdapter.ClickItem,
                                 }
                             }
                         } else {
+                            if (!isAdded) return
                             saveforlater = SaveForLaterListAdapter(requireContext(), save_for_later_list, this@NewSavedForLatterFragment,this@NewSavedForLatterFragment, this@NewSavedForLatterFragment, this@NewSavedForLatterFragment, this@NewSavedForLatterFragment)
                             rv_save_for_later.setAdapter(saveforlater)
                             rv_save_for_later.setNestedScrollingEnabled(false)
@@ -296,7 +297,7 @@ class NewSavedForLatterFragment : Fragment(), SaveForLaterListAdapter.ClickItem,
             override fun onResponse(call: Call<AddToCartModelClass>, response: Response<AddToCartModelClass>) {
                 if (response.isSuccessful && response.body() != null) {
                     val atcmc = response.body()
-                    Toast.makeText(requireContext(), "" + response.body()!!.msg, Toast.LENGTH_SHORT).show()
+                    context?.let { Toast.makeText(it, "" + response.body()!!.msg, Toast.LENGTH_SHORT).show() }
                 }
             }
 
