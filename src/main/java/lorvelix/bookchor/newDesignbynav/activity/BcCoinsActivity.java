@@ -188,7 +188,7 @@ public class BcCoinsActivity extends AppCompatActivity {
         }else{
             findViewById(R.id.view_all).setVisibility(View.GONE);
         }
-        if (bcoin_details.length() > 1){
+        if (bcoin_details.length() > 0){
             findViewById(R.id.transction_layout).setVisibility(View.VISIBLE);
         }
         coinDetailAdapter = new CoinDetailAdapter(bcoin_details, this,true);
