@@ -124,7 +124,7 @@ public class LTBActivity extends AppCompatActivity {
                         Toast.makeText(LTBActivity.this, "Unable to Open", Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Toast.makeText(LTBActivity.this, "Unable to Open", Toast.LENGTH_SHORT).show();
                 }
 
                 Log.d("URL_LTB_GET_URL", response);
