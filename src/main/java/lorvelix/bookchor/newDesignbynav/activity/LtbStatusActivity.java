@@ -114,6 +114,7 @@ public class LtbStatusActivity extends AppCompatActivity {
         final Runnable update = new Runnable() {
             public void run() {
                 if (currentPage == imageSliderAdapter.getCount()) {
+                    timer.cancel();
                     finish();
                 }
                 bnnerviewpager.setCurrentItem(currentPage++, true);
@@ -127,5 +128,13 @@ public class LtbStatusActivity extends AppCompatActivity {
                 handler.post(update);
             }
         }, DELAY_MS, PERIOD_MS);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
