@@ -519,7 +519,7 @@ public class NewMainActivity extends BaseActivity implements BottomNavigationVie
                     show_merged_menu();
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -906,6 +906,13 @@ public class NewMainActivity extends BaseActivity implements BottomNavigationVie
 
         }
         Log.d("TAG", "onResume: "+Constants.LoginVariables.CART_COUNT);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        task.cancel();
+        task.purge();
     }
 
     @Override
