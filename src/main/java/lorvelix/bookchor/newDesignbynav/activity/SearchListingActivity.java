@@ -343,6 +343,7 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
                 mOptionsMenu.findItem(R.id.view_list).setIcon(R.drawable.list_list);
                 GridLayoutManager ll = new GridLayoutManager(SearchListingActivity.this, 2);
                 recyclerView.setLayoutManager(ll);
+                recyclerView.clearOnScrollListeners();
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -382,6 +383,7 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
                 mOptionsMenu.findItem(R.id.view_list).setIcon(R.drawable.list_grid);
                 LinearLayoutManager ll = new LinearLayoutManager(SearchListingActivity.this,RecyclerView.VERTICAL,false);
                 recyclerView.setLayoutManager(ll);
+                recyclerView.clearOnScrollListeners();
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -504,8 +506,8 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
             @Override
             public void onResponse(Call<AddToCartModelClass> call, Response<AddToCartModelClass> response) {
 
+                Utils.dismisProgressDialog();
                 if (response.isSuccessful()) {
-                    Utils.dismisProgressDialog();
                     AddToCartModelClass atcmc = response.body();
 
                     Constants.LoginVariables.CART_COUNT = response.body().getCartCount();
@@ -532,6 +534,7 @@ public class SearchListingActivity extends BaseActivity implements CartAddedRemo
             @Override
             public void onFailure(Call<AddToCartModelClass> call, Throwable t) {
 
+                Utils.dismisProgressDialog();
                 Log.d("TAG", "onFailure: on fail");
 
             }
