@@ -550,7 +550,7 @@ public class StoryPlayerActivity extends AppCompatActivity implements StoriesPro
         if (mediaPlayerView instanceof VideoView) {
             VideoView videoView = ((VideoView) mediaPlayerView);
             if (!videoView.isPlaying()) {
-                videoView.resume();
+                videoView.start();
             }
         }
         storiesProgressView.resume();
