@@ -46,6 +46,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
      int mExpandedPosition = -1;
      int mPreviousExpandedPosition = 0;
       itemClickInterface itemClickInterface;
+     private RequestQueue requestQueue;
     public CategoryAdapter(Context context,ArrayList<JSONObject> jsonObjectArrayLis,lorvelix.bookchor.newDesignbynav.itemClickInterface itemClickInterface1) {
         this.context = context;
         this.jsonObjectArrayLis = jsonObjectArrayLis;
@@ -108,7 +109,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                                 jsonException.printStackTrace();
                             }
 
-                            RequestQueue requestQueue = Volley.newRequestQueue(context);
+                            if (requestQueue == null) {
+                                requestQueue = Volley.newRequestQueue(context);
+                            }
 
 
                             String finalId = catId;
