@@ -87,7 +87,7 @@ class HomeFragmentMainAdapter(
         } else {
             // If there's only one color, just set the background color
             val hexValues = list[position].div_layout.bg_color.split(",").toTypedArray()
-            holder.constraint_layout_item.setBackgroundColor(Color.parseColor("#" + hexValues[0]))
+            holder.constraint_layout_item.setBackgroundColor(if (hexValues[0].isEmpty()) Color.TRANSPARENT else Color.parseColor("#" + hexValues[0]))
         }
 
 
@@ -124,6 +124,7 @@ class HomeFragmentMainAdapter(
                     list[position].div_layout, "slider", click_banner_item
                 )
                 val snapHelper: LinearSnapHelper = SnapHelperOneByOne()
+                holder.rv_list_inner_item.onFlingListener = null
                 snapHelper.attachToRecyclerView(holder.rv_list_inner_item)
                 val child_rv = LinearLayoutManager(
                     holder.rv_list_inner_item.context,
@@ -143,6 +144,7 @@ class HomeFragmentMainAdapter(
                     list[position].div_layout, "list", click_banner_item
                 )
                 val snapHelper: LinearSnapHelper = SnapHelperOneByOne()
+                holder.rv_list_inner_item.onFlingListener = null
                 snapHelper.attachToRecyclerView(holder.rv_list_inner_item)
                 val child_rv = LinearLayoutManager(
                     holder.rv_list_inner_item.context,
@@ -197,7 +199,7 @@ class HomeFragmentMainAdapter(
             } else {
                 // If there's only one color, just set the background color
                 val hexValues = list[position].div_layout.bg_color.split(",").toTypedArray()
-                holder.constraint_layout_item.setBackgroundColor(Color.parseColor("#" + hexValues[0]))
+                holder.constraint_layout_item.setBackgroundColor(if (hexValues[0].isEmpty()) Color.TRANSPARENT else Color.parseColor("#" + hexValues[0]))
             }
             val adapter = StoryListAdapter(
                 context, activity, list[position].div_info,
