@@ -104,6 +104,7 @@ public class NewBooksListAdapter extends RecyclerView.Adapter<NewBooksListAdapte
         return pvh;
     }
     private ArrayList<String> bookImageList;
+    private static RequestQueue cartRequestQueue;
 
     @Override
     public void onBindViewHolder(PersonViewHolder holder, final int position) {
@@ -362,7 +363,10 @@ public class NewBooksListAdapter extends RecyclerView.Adapter<NewBooksListAdapte
     }
 
     private void checkForCart(final ImageView add_cart_icon, Context context, final String vendor_product_id, final String product_id, JSONObject finalJsonObject) {
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (cartRequestQueue == null) {
+            cartRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue requestQueue = cartRequestQueue;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.URL_PRODUCT_CART_DATA_CHECK,
                 new Response.Listener<String>() {
                     @Override
@@ -500,7 +504,7 @@ public class NewBooksListAdapter extends RecyclerView.Adapter<NewBooksListAdapte
             LinearLayout card= (LinearLayout) view.findViewById(R.id.card);
 
             Glide.with(context)
-                    .load(R.drawable.cover)
+                    .load(arrayList.get(position))
                     .placeholder(R.drawable.placeholder_loading)
                     .error(R.drawable.cover)
                     .into(bookImage);
