@@ -67,6 +67,11 @@ public class NewCategoryAdapter  extends RecyclerView.Adapter<NewCategoryAdapter
                             .placeholder(R.drawable.category)
                             .into(holder.cat_icon);
                 }
+                else
+                {
+                    Glide.with(context).clear(holder.cat_icon);
+                    holder.cat_icon.setImageResource(R.drawable.category);
+                }
                 holder.cat_name.setText(jsonObject.getString("cat_name"));
 
             }catch (Exception e){
