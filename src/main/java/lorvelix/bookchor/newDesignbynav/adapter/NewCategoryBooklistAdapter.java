@@ -96,6 +96,7 @@ public class NewCategoryBooklistAdapter extends RecyclerView.Adapter<NewCategory
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         JSONObject jsonObject=jsonObjectArrayList.get(position);
+        holder.add_cart_icon.setTag(R.id.add_cart_icon, jsonObject.optString("product_id"));
         holder.add_to_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -233,7 +234,7 @@ public class NewCategoryBooklistAdapter extends RecyclerView.Adapter<NewCategory
                 if (Utils.is_Added_to_Wishlist(jsonObject.getString("product_id"), (Activity) context).equals("1")) {
                     holder.wishlist_icon.setImageResource(R.drawable.heart_fill);
                 } else
-                    holder.wishlist_icon.setImageResource(R.drawable.heart_fill);
+                    holder.wishlist_icon.setImageResource(R.drawable.heart_icon);
             } else {
                 try {
 
@@ -350,10 +351,14 @@ public class NewCategoryBooklistAdapter extends RecyclerView.Adapter<NewCategory
     interface clickItem{
 
     }
+    private RequestQueue cartQueue;
     private void checkForCart(ImageView imageView_cart,Context context,String vendorProductId,String productId,JSONObject jsonObject) {
 
 
-        RequestQueue queue2 = Volley.newRequestQueue(context);
+        if (cartQueue == null) {
+            cartQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue queue2 = cartQueue;
         StringRequest stringRequest2 = new StringRequest(Request.Method.POST, Constants.URL_PRODUCT_CART_DATA_CHECK, new Response.Listener<String>() {
 
             @Override
@@ -362,12 +367,14 @@ public class NewCategoryBooklistAdapter extends RecyclerView.Adapter<NewCategory
                     JSONObject responsejsonObject=new JSONObject(response);
 
 
-                    if (responsejsonObject.getBoolean("is_cart_added")){
-                        Log.d("is_cart_added","yes");
-                        imageView_cart.setImageResource(R.drawable.remove_cart);
-                    }else {
-                        Log.d("is_cart_added","no");
-                        imageView_cart.setImageResource(R.drawable.add_cart);
+                    if (productId.equals(imageView_cart.getTag(R.id.add_cart_icon))) {
+                        if (responsejsonObject.getBoolean("is_cart_added")){
+                            Log.d("is_cart_added","yes");
+                            imageView_cart.setImageResource(R.drawable.remove_cart);
+                        }else {
+                            Log.d("is_cart_added","no");
+                            imageView_cart.setImageResource(R.drawable.add_cart);
+                        }
                     }
 
                     Constants.loaded_Cart_data.add(productId);
