@@ -61,6 +61,8 @@ public class NewMainOrderAdapter extends RecyclerView.Adapter<NewMainOrderAdapte
             if (!(finalJsonObject.getString("status").equalsIgnoreCase("cancelled"))) {
                 holder.date.setText("Est. Delivery : " + finalJsonObject.getString("eta_date"));
                 holder.date.setVisibility(View.VISIBLE);
+            } else {
+                holder.date.setVisibility(View.GONE);
             }
             holder.status.setTextColor(Color.parseColor("#" + finalJsonObject.getString("status_color")));
             if (finalJsonObject.getString("selling_price").equals("0") || finalJsonObject.getString("selling_price").isEmpty() || finalJsonObject.getString("selling_price").equals(null)) {
@@ -96,6 +98,7 @@ public class NewMainOrderAdapter extends RecyclerView.Adapter<NewMainOrderAdapte
             // set offer price
             if (finalJsonObject.getString("offer_price").equals("")) {
                 holder.text_offer_price.setVisibility(View.GONE);
+                holder.prince.setPaintFlags(holder.prince.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
             } else {
                 holder.text_offer_price.setVisibility(View.VISIBLE);
