@@ -73,10 +73,13 @@ public class NewReviewListAdapter extends RecyclerView.Adapter<NewReviewListAdap
             if (title.equals("")) {
                 holder.title.setVisibility(View.GONE);
             } else {
+                holder.title.setVisibility(View.VISIBLE);
                 holder.title.setText(title);
             }
 
             try {
+                holder.upload_review_img.removeAllViews();
+                holder.upload_review_img.setVisibility(View.GONE);
                 for (int i = 0; i < image_list.length(); i++) {
                     LayoutInflater inflater = (LayoutInflater)
                             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -130,6 +133,7 @@ public class NewReviewListAdapter extends RecyclerView.Adapter<NewReviewListAdap
             if (description.equals("")) {
                 holder.description.setVisibility(View.GONE);
             } else {
+                holder.description.setVisibility(View.VISIBLE);
                 holder.description.setText(description);
                 holder.description.setMovementMethod(CustomLinkMovementMethodChat.getInstance(context));
                 try {
