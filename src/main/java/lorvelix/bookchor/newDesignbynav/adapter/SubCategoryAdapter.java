@@ -150,6 +150,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                                     jsonObject = new JSONObject(response);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    return;
                                 }
                                 try {
                                     jsonArray = jsonObject.getJSONArray("category");
