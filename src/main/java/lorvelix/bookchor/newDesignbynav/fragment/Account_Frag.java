@@ -550,7 +550,19 @@ public class Account_Frag extends Fragment {
                 , new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Utils.dismisProgressDialog();
+                noInternet = 1;
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                layout_profile.setVisibility(View.VISIBLE);
+                mainLayout.setVisibility(View.GONE);
+                noInternetLayout.setVisibility(View.VISIBLE);
+                retry.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        getData();
+                    }
+                });
             }
         }
         ) {
