@@ -108,6 +108,7 @@ public class HomeFragment extends Fragment implements OpenSpinWheel {
     private int visibleThreshold = 8;
     int error = 0;
     private long mRequestStartTime;
+    private static RequestQueue requestQueue;
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -498,7 +499,9 @@ public class HomeFragment extends Fragment implements OpenSpinWheel {
 
     @SuppressLint("NotifyDataSetChanged")
     private void getData() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         datas = new ArrayList<>();
 
         if (error == 0) {
@@ -674,6 +677,20 @@ public class HomeFragment extends Fragment implements OpenSpinWheel {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                HomeFragment.this.error = 1;
+                loading = false;
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(View.GONE);
+                progressBar1.setVisibility(View.GONE);
+                progressBar2.setVisibility(View.GONE);
+                mainLayout.setVisibility(View.GONE);
+                noInternet.setVisibility(View.VISIBLE);
+                retry.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        getData();
+                    }
+                });
             }
         }) {
             @Override
