@@ -102,6 +102,7 @@ class HomeFragment1 : Fragment(), OpenSpinWheel, HomeMenuAdapter.clickMenuItem,
     var is_story_clicked: Boolean = false
 var api_status:Boolean=false
     var starting_id_value:String="0"
+    private var is_loading: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -181,6 +182,8 @@ var api_status:Boolean=false
 
                 if (Utils.isNetworkAvailable(requireContext()))
                 {
+                    starting_id_value = "0"
+                    api_status = false
                     HomeApiResponse(starting_id_value)
                 }else{
                     Toast.makeText(requireContext(),"No Internet connection",Toast.LENGTH_SHORT).show()
@@ -258,7 +261,7 @@ var api_status:Boolean=false
                 if (api_status) {
                     progress_bar.setVisibility(View.GONE)
                 } else {
-                    if (diff == 0) {
+                    if (diff == 0 && !is_loading) {
 
 
                             progress_bar.setVisibility(View.VISIBLE)
@@ -316,6 +319,7 @@ var api_status:Boolean=false
         }
     }
     fun HomeApiResponse(starting_id: String){
+        is_loading = true
         if (api_status){
             Utils.showProgressDialog(requireContext())
         }
@@ -352,6 +356,7 @@ var api_status:Boolean=false
                     response: Response<HomeApiResponseModelClass>
                 ) {
                     Utils.dismisProgressDialog()
+                    is_loading = false
 
                     if (response.isSuccessful() && response.body() != null) {
                         try {
@@ -427,6 +432,9 @@ var api_status:Boolean=false
                             e.printStackTrace()
                         }
 
+                        if (starting_id == "0") {
+                            list1.clear()
+                        }
                         list1.addAll(response.body()!!.div_order)
 
                         try {
@@ -479,6 +487,7 @@ var api_status:Boolean=false
 
                 override fun onFailure(call: Call<HomeApiResponseModelClass>, t: Throwable) {
                     Utils.dismisProgressDialog()
+                    is_loading = false
                     Log.d("TAG", "onFailure: on fail "+t.getLocalizedMessage())
 
                 }
@@ -486,6 +495,7 @@ var api_status:Boolean=false
 
 
         } catch (e: Exception) {
+            is_loading = false
             e.printStackTrace()
         }
 
