@@ -157,7 +157,17 @@ public class StoresFragment extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        shimmerFrameLayout.setVisibility(View.GONE);
+                        shimmerFrameLayout.stopShimmer();
+                        Snackbar.make(progressBar, "Something Went Wrong", Snackbar.LENGTH_LONG)
+                                .setAction("Retry", new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        shimmerFrameLayout.setVisibility(View.VISIBLE);
+                                        shimmerFrameLayout.startShimmer();
+                                        getData();
+                                    }
+                                }).setDuration(10000).setActionTextColor(Color.WHITE).show();
                     }
                 }) {
             @Override
