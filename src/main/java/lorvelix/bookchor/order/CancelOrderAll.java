@@ -180,6 +180,7 @@ public class CancelOrderAll extends BaseActivity {
             }
         } else {
 
+            Utils.dismisProgressDialog();
             Toast.makeText(this, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
