@@ -137,6 +137,12 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         {
             holder.requestButton.setVisibility(View.GONE);
         }
+        else
+        {
+            holder.requestButton.setVisibility(View.VISIBLE);
+        }
+
+        holder.requestButton.setOnClickListener(null);
 
         if(datas.get(pos).request_button.equals("Cancel Order"))
         {
