@@ -84,6 +84,7 @@ public class OrderDetailAdapter_new extends RecyclerView.Adapter<OrderDetailAdap
 
         if (orderDetailModels.get(position).getOffer_price().equals("")) {
             holder.text_offer_price.setVisibility(View.GONE);
+            holder.selling_price.setPaintFlags(holder.selling_price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.text_offer_price.setVisibility(View.VISIBLE);
             holder.selling_price.setPaintFlags(holder.selling_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
