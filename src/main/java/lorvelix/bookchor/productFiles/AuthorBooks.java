@@ -13,7 +13,8 @@ public class AuthorBooks extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // ProductAuthBooks has no empty constructor, so it can't be restored: it is added afresh each time
+        super.onCreate(null);
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
         setContentView(container);
@@ -21,11 +22,9 @@ public class AuthorBooks extends BaseActivity {
         String authorName = getIntent().getStringExtra("author_name");
         setTitle(authorName == null ? "Books" : authorName);
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), new ProductAuthBooks(this, authorName == null ? "" : authorName, authorId == null ? "" : authorId))
-                    .commit();
-        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(container.getId(), new ProductAuthBooks(this, authorName == null ? "" : authorName, authorId == null ? "" : authorId))
+                .commit();
     }
 
     @Override
