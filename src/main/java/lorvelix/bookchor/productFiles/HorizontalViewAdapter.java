@@ -261,7 +261,7 @@ public class HorizontalViewAdapter extends RecyclerView.Adapter<HorizontalViewAd
                 Toast.makeText(activity, "You can only purchase "
                         + Constants.LoginVariables.CART_COUNT + " books in a single order. If you have a higher requirement, please create a new order.",
                         Toast.LENGTH_LONG).show();
-            }else if(Constants.LoginVariables.CART_COUNT!=0){
+            }else if(noInternet != 2 && Constants.LoginVariables.CART_COUNT!=0){
                 Snackbar.make(activity.findViewById(android.R.id.content), "Added to your cart",Snackbar.LENGTH_LONG)
                         .setAction("Cart", new View.OnClickListener() {
                             @Override
