@@ -275,6 +275,8 @@ public class HorizontalViewProduct extends AppCompatActivity {
             progressBar.setVisibility(View.GONE);
             progressBar2.setVisibility(View.GONE);
             if (error == 0) {
+                mainLayout.setVisibility(View.VISIBLE);
+                noInternet.setVisibility(View.GONE);
                 page++;
                 if (length != 0) {
                     initializeData();
