@@ -48,6 +48,7 @@ class MerchantiseListAdapter(var context: Context,
                 }else{
                     holder.text_added.visibility = View.INVISIBLE
                     holder.image_cross_icon.visibility = View.INVISIBLE
+                    holder.checkbox_combo_book_item.visibility = View.VISIBLE
                 }
 
             }
