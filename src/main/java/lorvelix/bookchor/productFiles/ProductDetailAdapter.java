@@ -59,11 +59,13 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
         holder.detailTag.setText(datas.get(position).productTag);
 
         if (datas.get(position).productDetail.equals("")||datas.get(position).productDetail.equals(" ")){
-            holder.main.removeAllViews();
+            holder.main.setVisibility(View.GONE);
         }
         else {
+            holder.main.setVisibility(View.VISIBLE);
             if (datas.get(position).productTag.equals("Description: ")){
                 holder.detailTag.setVisibility(View.GONE);
+                holder.divider.setVisibility(View.VISIBLE);
                 holder.detail.setLineSpacing(0,1.3f);
                 holder.detail.setPadding(20,20,20,20);
                 holder.left.setVisibility(View.GONE);
@@ -77,6 +79,11 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                 holder.detail.setMovementMethod(CustomLinkMovementMethodChat.getInstance(activity));
             }
             else {
+                holder.detailTag.setVisibility(View.VISIBLE);
+                holder.left.setVisibility(View.VISIBLE);
+                LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) holder.right.getLayoutParams();
+                rightParams.weight = holder.rightWeight;
+                holder.right.setLayoutParams(rightParams);
                 holder.divider.setVisibility(View.GONE);
                 holder.detail.setText(datas.get(position).productDetail);
             }
@@ -96,6 +103,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
         View divider;
         LinearLayout left;
         LinearLayout right;
+        float rightWeight;
         TextView detailTag;
         TextView detail;
 
@@ -106,6 +114,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
             divider = view.findViewById(R.id.divider);
             left = view.findViewById(R.id.left);
             right = view.findViewById(R.id.right);
+            rightWeight = ((LinearLayout.LayoutParams) right.getLayoutParams()).weight;
             detailTag = view.findViewById(R.id.detailTag);
             detail = view.findViewById(R.id.detailText);
         }
