@@ -91,7 +91,7 @@ public class VerticalViewAdapter extends RecyclerView.Adapter<VerticalViewAdapte
             } else {
                 holder.book_img.getLayoutParams().height = AvenuesConstants.getDynamicHeight(activity, "180");
                 holder.ratingbar_layout.setVisibility(View.VISIBLE);
-                holder.ratingbar.setRating(Float.parseFloat(finalJsonObject.getString("goodreads_avg_rating")));
+                holder.ratingbar.setRating((float) finalJsonObject.optDouble("goodreads_avg_rating", 0));
 
             }
 
@@ -100,7 +100,7 @@ public class VerticalViewAdapter extends RecyclerView.Adapter<VerticalViewAdapte
                 holder.off_per.setText(Utils.getOffPEr(finalJsonObject.getString("mrp"), finalJsonObject.getString("selling_price")));
             } catch (Exception e) {
             }
-            if (finalJsonObject.getString("selling_price").isEmpty() && finalJsonObject.getString("price_range").isEmpty()) {
+            if (finalJsonObject.optString("selling_price").isEmpty() && finalJsonObject.optString("price_range").isEmpty()) {
                 holder.out_of_stock.setVisibility(View.VISIBLE);
                 holder.prince.setVisibility(View.GONE);
                 holder.mrp.setVisibility(View.GONE);
@@ -120,9 +120,9 @@ public class VerticalViewAdapter extends RecyclerView.Adapter<VerticalViewAdapte
             } catch (Exception e) {
                 holder.wishlist_icon.setImageResource(R.mipmap.ic_action_favorite);
             }
-            holder.mrp.setText("\u20B9" + finalJsonObject.getString("mrp"));
+            holder.mrp.setText("\u20B9" + finalJsonObject.optString("mrp"));
             holder.mrp.setPaintFlags(holder.mrp.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            holder.prince.setText("\u20B9 " + finalJsonObject.getString("selling_price"));
+            holder.prince.setText("\u20B9 " + finalJsonObject.optString("selling_price"));
             Glide.with(activity).load(finalJsonObject.getString("image")).into(holder.book_img);
             holder.list_item_main.setOnClickListener(new View.OnClickListener() {
                 @Override
