@@ -92,7 +92,9 @@ public class VerticalViewProduct extends AppCompatActivity {
         } else {
             Bundle b = intent.getExtras();
             Intent restartIntent = new Intent(VerticalViewProduct.this, VerticalViewProduct.class);
-            restartIntent.putExtras(b);
+            if (b != null) {
+                restartIntent.putExtras(b);
+            }
             startActivity(restartIntent);
             overridePendingTransition(0, 0);
             finish();
