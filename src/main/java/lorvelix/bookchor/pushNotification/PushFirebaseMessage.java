@@ -223,6 +223,7 @@ public class PushFirebaseMessage extends FirebaseMessagingService {
                     // no extras for sell orders
                 }
                 else if(target.equals("Author")) {
+                    link_id = parts[1];
                     intent.putExtra("author_id", link_id);
                     intent.putExtra("author_name", title);
                 }
@@ -340,6 +341,7 @@ public class PushFirebaseMessage extends FirebaseMessagingService {
             }
         }else{
             contentViewSmall = new RemoteViews(getPackageName(), R.layout.notification_small);
+            contentView = contentViewSmall;
         }
 
         if(n_type.equals("0")) {
