@@ -259,7 +259,7 @@ public class AddBCPay extends BaseActivity implements PaymentResultWithDataListe
             options.put("image", Constants.IamStaging()+"assets/frontend/layout/img/logos/book-chor-logo-256.png");
             options.put("currency", "INR");
             options.put("order_id", order_id);
-            options.put("amount", Double.parseDouble(amt)*100);
+            options.put("amount", Double.parseDouble(amt));
             JSONObject preFill = new JSONObject();
             try{
                 preFill.put("email", Preferences.get().getSharedPreferences().getString(Constants.LoginPrefTags.CUSTOMER_EMAIL, ""));
