@@ -195,7 +195,7 @@ public class AddressBook extends BaseActivity {
             Utils.dismisProgressDialog();
             try {
                 if (response != null) {
-                    if (request.equals("view")) {
+                    if (request.equals("view") || request.equals("sell")) {
                         if (response != null) {
                             JSONArray javascript = response.getJSONArray("addressBook");
                             if (!javascript.toString().equals("[]")) {
