@@ -1,5 +1,6 @@
 package lorvelix.bookchor.user;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,7 +39,11 @@ public class CustomLinkMovementMethodChat extends LinkMovementMethod {
                 String url = span.getURL();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                movementContext.startActivity(intent);
+                try {
+                    movementContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // no installed app handles this link
+                }
                 return true;
             }
 
