@@ -46,6 +46,9 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.MyViewHo
                     .placeholder(R.drawable.profile)
                     .error(R.drawable.profile)
                     .into(holder.image);
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageResource(R.drawable.profile);
         }
 
     }
