@@ -101,6 +101,7 @@ public class PointsDetail extends BaseActivity {
             }
         } catch (Exception ex) {
             Log.d("ex", ex.toString());
+            type = new String[0];
         }
 
         initializeData();
