@@ -53,14 +53,20 @@ public class RequestBookAdapter extends RecyclerView.Adapter<RequestBookAdapter.
         if(!datas.get(i).isbn.equals("")){
             personViewHolder.isbn.setText(datas.get(i).isbn);
             personViewHolder.isbn.setVisibility(View.VISIBLE);
+        }else{
+            personViewHolder.isbn.setVisibility(View.GONE);
         }
         if(!datas.get(i).publisher.equals("")){
             personViewHolder.publisher.setText(datas.get(i).publisher);
             personViewHolder.publisher.setVisibility(View.VISIBLE);
+        }else{
+            personViewHolder.publisher.setVisibility(View.GONE);
         }
         if(!datas.get(i).edition.equals("")){
             personViewHolder.edition.setText(datas.get(i).edition);
             personViewHolder.edition.setVisibility(View.VISIBLE);
+        }else{
+            personViewHolder.edition.setVisibility(View.GONE);
         }
         personViewHolder.date_added.setText(datas.get(i).date_added);
         personViewHolder.name.setText(datas.get(i).name);
