@@ -39,6 +39,7 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -56,6 +57,7 @@ public class WishlistAdapterNew extends RecyclerView.Adapter<WishlistAdapterNew.
     Activity activity;
     int error = 0;
     int noInternet = 0;
+    CountDownLatch cartLatch;
    List<Data> datas = new ArrayList<>();
 
     WishlistAdapterNew(Activity activity) {
@@ -324,6 +326,7 @@ public class WishlistAdapterNew extends RecyclerView.Adapter<WishlistAdapterNew.
 
     public void AddToCartAPI(String product_id,String vendor_product_id, String type) {
         String action;
+        final CountDownLatch latch = cartLatch;
 
 
 
@@ -365,11 +368,21 @@ public class WishlistAdapterNew extends RecyclerView.Adapter<WishlistAdapterNew.
                     response.body();
 
                 }
+                if (!response.isSuccessful() || response.body() == null || response.body().getStatus() != 201) {
+                    noInternet = 1;
+                }
+                if (latch != null) {
+                    latch.countDown();
+                }
             }
 
             @Override
             public void onFailure(Call<AddToCartModelClass> call, Throwable t) {
                 Log.d("TAG", "onFailure:AddTocart on fail " + t.getLocalizedMessage());
+                noInternet = 1;
+                if (latch != null) {
+                    latch.countDown();
+                }
 
             }
         });
@@ -400,7 +413,13 @@ public class WishlistAdapterNew extends RecyclerView.Adapter<WishlistAdapterNew.
         protected String doInBackground(String... arg0) {
 
 
+            cartLatch = new CountDownLatch(1);
             AddToCartAPI(product_id,vendor_product_id,"add_to_cart");
+            try {
+                cartLatch.await();
+            } catch (InterruptedException e) {
+                noInternet = 1;
+            }
 
 
 
