@@ -245,6 +245,8 @@ public class WishlistItemsAdapter extends RecyclerView.Adapter<WishlistItemsAdap
             dialog.dismiss();
             if (noInternet == 1) {
                 Toast.makeText(context, "You can only purchase " + Constants.LoginVariables.CART_COUNT + " books in a single order. If you have a higher requirement, please create a new order.", Toast.LENGTH_LONG).show();
+            } else if (noInternet == 2) {
+                Toast.makeText(context, "Unable to add the book to cart. Please try again.", Toast.LENGTH_LONG).show();
             } else {
                 Activity activity = (Activity) context;
                 activity.finish();
