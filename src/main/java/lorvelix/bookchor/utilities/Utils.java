@@ -213,7 +213,7 @@ public class Utils {
                 tv.setLayoutParams(tv.getLayoutParams());
                 tv.setText((CharSequence) tv.getTag(), TextView.BufferType.SPANNABLE);
                 tv.invalidate();
-                makeTextViewResizable(tv, fold ? maxLines : -1, fold ? "See More" : "See Less", fold);
+                makeTextViewResizable(tv, maxLines, fold ? "See More" : "See Less", fold);
             }
         }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(text, TextView.BufferType.SPANNABLE);
