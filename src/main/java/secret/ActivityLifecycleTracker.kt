@@ -19,7 +19,7 @@ internal class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks
     private var isDestroyed = false
 
     private fun notifyIfStillStopped() {
-        if (!isDestroyed) {
+        if (!isDestroyed && startedCount == 0) {
             dispatchEvent(3)
         }
     }
