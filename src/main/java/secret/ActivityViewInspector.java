@@ -87,7 +87,7 @@ public final class ActivityViewInspector {
                     // Move the matching window with the same token in front of this one
                     for (int k = j + 1; k < list3.size(); ++k) {
                         final WindowInfo windowInfo4 = list3.get(k);
-                        if (windowInfo4.isDialogWindow() && windowInfo4.layoutParams.token == windowInfo3.layoutParams.token) {
+                        if (windowInfo4.layoutParams.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION && windowInfo4.layoutParams.token == windowInfo3.layoutParams.token) {
                             list3.remove(windowInfo4);
                             list3.add(j, windowInfo4);
                             break;
