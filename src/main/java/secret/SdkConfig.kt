@@ -57,6 +57,7 @@ class SdkConfig {
     /** the session is over: a new one starts with fresh settings */
     fun reset() {
         stop()
+        remainingMillis = -1L
         VWOLog.i("session", "SessionManager: session ${SessionState.sessionStartTime} timed out, starting a new one")
         SessionState.sessionStartTime = 0L
         SessionState.isSessionActive = false
