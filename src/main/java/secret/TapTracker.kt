@@ -72,7 +72,7 @@ object TapTracker {
                     // If the current sequence qualifies as a rapid tap sequence, process the taps
                     if (isRapidTapSequence()) {
                         // Refresh the bounds from the current activity's state
-                        if (tapBounds != null && pendingTapEvent != null) {
+                        if (tapBounds == null && pendingTapEvent != null) {
                             val activity = ActivityTracker2.currentActivity()
                             ActivityStateCollector.INSTANCE.collectActivityState(activity)?.bounds?.let {
                                 tapBounds = Rect(
@@ -147,6 +147,8 @@ object TapTracker {
                 }
 
                 // Add the current event to the recent events list
+                recentEvents.forEach { it.recycle() }
+                recentEvents.clear()
                 recentEvents.add(MotionEvent.obtain(event))
             }
         }
