@@ -343,6 +343,8 @@ public class WishlistAdapter extends RecyclerView.Adapter<WishlistAdapter.MyView
             dialog.dismiss();
             if (noInternet == 1) {
                 Toast.makeText(activity, "You can only purchase " + Constants.LoginVariables.CART_COUNT + " books in a single order. If you have a higher requirement, please create a new order.", Toast.LENGTH_LONG).show();
+            } else if (noInternet == 2) {
+                Snackbar.make(activity.findViewById(android.R.id.content), "Something Went Wrong", Snackbar.LENGTH_LONG).show();
             } else {
                 Intent intent = new Intent(activity, Wishlist_new.class);
                 activity.startActivity(intent);
