@@ -244,6 +244,8 @@ public void add(List<HomeData> newBooks){
              super.onPostExecute(file_url);
             if(noInternet==1)
                 Toast.makeText(activity, "You can only purchase "+Constants.LoginVariables.CART_COUNT+" books in a single order. If you have a higher requirement, please create a new order.", Toast.LENGTH_LONG).show();
+            else if(noInternet==2)
+                Snackbar.make(activity.findViewById(android.R.id.content), "Something Went Wrong", Snackbar.LENGTH_LONG).show();
             else {
                 Snackbar.make(activity.findViewById(android.R.id.content), "Added to your cart", Snackbar.LENGTH_LONG).setAction("Cart", new View.OnClickListener() {
                     @Override
