@@ -346,8 +346,8 @@ public class CancelOrder extends BaseActivity
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent(CancelOrder.this, Orders.class);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         i.putExtra("from","main");
                         startActivity(i);
                         finish();
@@ -361,8 +361,8 @@ public class CancelOrder extends BaseActivity
                     @Override
                     public void onClick(View view) {
                         Intent i = new Intent(CancelOrder.this, Orders.class);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         i.putExtra("from","main");
                         startActivity(i);
                         finish();
