@@ -201,6 +201,8 @@ public class ProductAuthBooks extends Fragment {
                                 mrp[i] = detail.getString("mrp");
                                 price_rang[i] = detail.getString("price_range");
                             }
+                            mainLayout.setVisibility(View.VISIBLE);
+                            noInternet.setVisibility(View.GONE);
                             if (length == 0) {
                                 if (is_Date==false)
                                     nodata.setVisibility(View.VISIBLE);
