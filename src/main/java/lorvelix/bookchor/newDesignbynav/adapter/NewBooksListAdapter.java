@@ -109,6 +109,7 @@ public class NewBooksListAdapter extends RecyclerView.Adapter<NewBooksListAdapte
     @Override
     public void onBindViewHolder(PersonViewHolder holder, final int position) {
         final JSONObject finalJsonObject_for_product_id = jsonObjectArrayList.get(position);
+        holder.add_cart_icon.setTag(R.id.add_cart_icon, finalJsonObject_for_product_id.optString("product_id"));
 
         if (type.equals("grid")) {
             ViewGroup.LayoutParams lp = holder.card_view.getLayoutParams();
@@ -261,6 +262,7 @@ public class NewBooksListAdapter extends RecyclerView.Adapter<NewBooksListAdapte
                     holder.banner.setAdapter(myCustomAdapter);
                     int dotsCount = myCustomAdapter.getCount();
                     ImageView[] dots = new ImageView[dotsCount];
+                    holder.sliderDotspanel.removeAllViews();
                     LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(100, 100);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(75, 75);
                     for (int i1 = 0; i1 < dotsCount; i1++) {
@@ -374,12 +376,14 @@ public class NewBooksListAdapter extends RecyclerView.Adapter<NewBooksListAdapte
                         try {
 
                             JSONObject test = new JSONObject(response);
-                            if (test.getBoolean("is_cart_added")) {
-                                android.util.Log.d("is_cart_added", "yes");
-                                add_cart_icon.setImageResource(R.drawable.remove_cart);
-                            } else {
-                                android.util.Log.d("is_cart_added", "no");
-                                add_cart_icon.setImageResource(R.drawable.add_cart);
+                            if (product_id.equals(add_cart_icon.getTag(R.id.add_cart_icon))) {
+                                if (test.getBoolean("is_cart_added")) {
+                                    android.util.Log.d("is_cart_added", "yes");
+                                    add_cart_icon.setImageResource(R.drawable.remove_cart);
+                                } else {
+                                    android.util.Log.d("is_cart_added", "no");
+                                    add_cart_icon.setImageResource(R.drawable.add_cart);
+                                }
                             }
                             Constants.loaded_Cart_data.add(product_id);
                             finalJsonObject.put("is_cart_added", test.getBoolean("is_cart_added"));
