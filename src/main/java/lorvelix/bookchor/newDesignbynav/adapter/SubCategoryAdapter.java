@@ -29,7 +29,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -139,7 +138,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
                         }
                         final String finalCat_id = cat_id;
                         RequestQueue requestQueue;
-                        requestQueue = Volley.newRequestQueue(context);
+                        requestQueue = Preferences.getInstance().getRequestQueue();
                         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.URL_CATEGORY_NEW, new Response.Listener<String>() {
                             @SuppressLint("NotifyDataSetChanged")
                             @Override
