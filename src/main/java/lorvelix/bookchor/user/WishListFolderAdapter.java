@@ -33,7 +33,6 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -203,7 +202,7 @@ public class WishListFolderAdapter  extends RecyclerView.Adapter<WishListFolderA
 
         cf_createBtn.setOnClickListener(view -> {
             if (Utils.compulsoryError((Activity) context, folderEt, "folder name", 5) == 0) {
-                RequestQueue queue = Volley.newRequestQueue(context);
+                RequestQueue queue = Preferences.getInstance().getRequestQueue();
                 ProgressDialog load = new ProgressDialog(context);
                 load.setMessage("Changing folder name...");
                 load.setCancelable(false);
@@ -267,7 +266,7 @@ public class WishListFolderAdapter  extends RecyclerView.Adapter<WishListFolderA
 
 
     private void deleteItem(Context context,String folder_id,int pos) {
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = Preferences.getInstance().getRequestQueue();
         ProgressDialog load = new ProgressDialog(context);
         load.setMessage("Deleting Folder...");
         load.setCancelable(false);
