@@ -36,7 +36,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -181,7 +180,7 @@ public class HomeMenuAdapter extends RecyclerView.Adapter<HomeMenuAdapter.MyView
     }
 
     private void callTrackAPI(final String menu_type, final String menu_name, final String cat_id, final String id_typesd) {
-        RequestQueue queue = Volley.newRequestQueue(activity);
+        RequestQueue queue = Preferences.getInstance().getRequestQueue();
 
         String url;
         url = Constants.URL_MENU_VISIT_TRACK;
