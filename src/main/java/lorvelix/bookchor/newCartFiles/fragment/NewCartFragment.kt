@@ -1914,7 +1914,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                     if (response.isSuccessful && response.body() != null) {
                         Utils.dismisProgressDialog()
                         ViewCart()
-                        } } override fun onFailure(
+                        } else { Utils.dismisProgressDialog() } } override fun onFailure(
                 call: Call<ApplyCouponCodeModelClass?>,
                 t: Throwable
             ) {
@@ -2029,6 +2029,9 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                         activity!!.finishAffinity()
                         Toast.makeText(requireContext(),""+response.body()!!.msg,Toast.LENGTH_SHORT).show();
 
+                    } else {
+                        Utils.dismisProgressDialog()
+                        Toast.makeText(requireContext(), "Something Went Wrong", Toast.LENGTH_SHORT).show()
                     }
                 }
 
