@@ -54,6 +54,7 @@ public class NewMainOrderAdapter extends RecyclerView.Adapter<NewMainOrderAdapte
         try {
             if (!finalJsonObject.getString("saved_price").equals("0")) {
                 holder.save_total.setText("Yay! You have saved ₹ " + finalJsonObject.getString("saved_price") + " in this order");
+                holder.save_total_lay.setVisibility(View.VISIBLE);
             } else {
                 holder.save_total_lay.setVisibility(View.GONE);
             }
