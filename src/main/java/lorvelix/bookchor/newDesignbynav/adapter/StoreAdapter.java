@@ -83,6 +83,9 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.MyViewHolder
 
                 }
             });
+        } else {
+            Picasso.get().cancelRequest(holder.image);
+            holder.image.setImageResource(R.drawable.placeholder_loading);
         }
         holder.category.setText(datas.get(position).name);
         holder.category_desc.setText(datas.get(position).detail_name);
