@@ -156,9 +156,14 @@ public class HomePageAdapterNew extends RecyclerView.Adapter<HomePageAdapterNew.
                 }
             }
         });
-        if (Float.parseFloat(datas.get(i).avg_rating) > 0) {
+        float avgRating=0;
+        try{
+            avgRating = Float.parseFloat(datas.get(i).avg_rating);
+        }
+        catch (Exception e){ }
+        if (avgRating > 0) {
             personViewHolder.ratinglyout.setVisibility(View.VISIBLE);
-            personViewHolder.ratingbar.setRating(Float.parseFloat(datas.get(i).avg_rating));
+            personViewHolder.ratingbar.setRating(avgRating);
         } else {
             personViewHolder.ratinglyout.setVisibility(View.GONE);
         }
