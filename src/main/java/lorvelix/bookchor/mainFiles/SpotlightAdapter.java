@@ -73,6 +73,7 @@ public void add(List<HomeData> newBooks){
     @SuppressLint("SimpleDateFormat")
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
+        if (holder.timer != null) holder.timer.cancel();
         holder.progressBar.setVisibility(View.VISIBLE);
 
         if(divNameAppear.equals("1"))
@@ -93,7 +94,7 @@ public void add(List<HomeData> newBooks){
             }
             Date date = Calendar.getInstance().getTime();
             long current_time_in_milisec = date.getTime();
-            new CountDownTimer(timeInMilliseconds - current_time_in_milisec, 1000) {
+            holder.timer = new CountDownTimer(timeInMilliseconds - current_time_in_milisec, 1000) {
 
                 @SuppressLint("SetTextI18n")
                 public void onTick(long millisUntilFinished) {
@@ -170,6 +171,7 @@ public void add(List<HomeData> newBooks){
 
     public static class MyViewHolder extends RecyclerView.ViewHolder{
     TextView bookTitle, bookQuote, bookAuthor, bookMRP, bookSellingPrice, divTitle, discount, divHour, divMinute, divSecond;
+    CountDownTimer timer;
     Button cartButton;
     LinearLayout mainLayout;
     ImageView bookImage;
