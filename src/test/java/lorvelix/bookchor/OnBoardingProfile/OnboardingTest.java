@@ -1,16 +1,20 @@
 package lorvelix.bookchor.OnBoardingProfile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import bookchor.server.AccountApi;
 
@@ -85,7 +89,9 @@ public class OnboardingTest extends ServerTest {
         assertEquals(5, stack.getAdapter().getCount()); // every quiz book but the one read
 
         quiz.findViewById(R.id.btnLike).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the card flies off
         quiz.findViewById(R.id.btnDislike).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         quiz.findViewById(R.id.profile_skipBtn).performClick();
         Intent result = shadowOf(quiz).getNextStartedActivity();
         assertEquals(OnboardingProfileResultActivity.class.getName(), result.getComponent().getClassName());
@@ -98,6 +104,8 @@ public class OnboardingTest extends ServerTest {
             assertEquals("Male", a.gender);
             assertEquals("3", a.profile.getString("step2"));
             assertTrue(a.profile.has("step5"));
+            // the first book liked and the second disliked: each list holds its one book, with no empty id before it
+            assertFalse(a.profile.getString("unliked").isEmpty() || a.profile.getString("unliked").startsWith(","));
         }
     }
 }

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.time.Duration;
 
@@ -117,6 +118,15 @@ public class HomeTest extends ServerTest {
         assertEquals("1", Constants.getInApp(main));
         notification.findViewById(R.id.close).performClick();
         assertEquals(View.GONE, notification.getVisibility());
+
+        // pulling the feed down loads its first page again, in place of the one shown
+        RecyclerView.Adapter<?> shown = feed.getAdapter();
+        java.lang.reflect.Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(main.findViewById(R.id.refreshLayout_home_page))).onRefresh();
+        waitFor(() -> feed.getAdapter() != shown);
+        assertEquals(4, feed.getAdapter().getItemCount());
+        div(main, 1);
 
         // the login check (sent before the feed) keeps a known customer signed in
         assertEquals(StubServer.encrypt(id), Constants.getcustomer_id(main));

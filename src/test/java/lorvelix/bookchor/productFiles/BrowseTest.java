@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 // Browse, search and the product and author pages (issue 4), against the stand-in server's catalogue
@@ -84,8 +85,9 @@ public class BrowseTest extends ServerTest {
     @Test
     public void filtersNarrowACategory() throws Exception {
         // the filter page: tapping the Language group lists the languages, Hindi is ticked and applied
-        CategoryFilters filters = Robolectric.buildActivity(CategoryFilters.class,
-                new Intent().putExtra("category", "Fiction").putExtra("category_id", "1")).setup().get();
+        ActivityController<CategoryFilters> screen = Robolectric.buildActivity(CategoryFilters.class,
+                new Intent().putExtra("category", "Fiction").putExtra("category_id", "1")).setup();
+        CategoryFilters filters = screen.get();
         RecyclerView groups = list(filters, R.id.recyclerViewFilterName, 4), values = filters.findViewById(R.id.recyclerViewFilterDetail);
         RecyclerView.Adapter<?> authors = values.getAdapter();
         row(groups, 1).findViewById(R.id.filterName).performClick();
@@ -93,6 +95,7 @@ public class BrowseTest extends ServerTest {
         View hindi = row(values, 1);
         assertEquals("Hindi", ((TextView) hindi.findViewById(R.id.filterName)).getText().toString());
         hindi.performClick();
+        screen.pause().resume(); // the choice outlasts a moment away from the screen
         filters.findViewById(R.id.apply).performClick();
         assertEquals(VerticalViewProduct.class.getName(), shadowOf(filters).getNextStartedActivity().getComponent().getClassName());
         CategoryDetails page = Robolectric.buildActivity(CategoryDetails.class,

@@ -15,6 +15,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import lorvelix.bookchor.ServerTest;
 import lorvelix.bookchor.earn_with_bookchor.EwbStartingPageActivity;
 import lorvelix.bookchor.mainFiles.Notification_banner;
+import lorvelix.bookchor.productFiles.AuthorBooks;
 import lorvelix.bookchor.productFiles.ProductNew;
 import lorvelix.bookchor.user.ContactUs;
 import lorvelix.bookchor.utilities.Constants;
@@ -78,5 +79,21 @@ public class PushTest extends ServerTest {
 
         service.onNewToken("token-42");
         assertEquals("token-42", Constants.LoginVariables.DEVICE_TOKEN);
+    }
+
+    @Test
+    public void aSmallAuthorMessageOpensThatAuthorsBooks() throws Exception {
+        PushFirebaseMessage service = Robolectric.buildService(PushFirebaseMessage.class).get();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        // the service's first message has no big view (ntype 1)
+        service.deliver(new RemoteMessage.Builder("bookchor@fcm.example").addData("ntype", "1")
+                .addData("title", "Premchand").addData("m", "New books by Premchand").addData("target", "Author@77").build());
+
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Intent intent = tap(shadowOf(manager).getAllNotifications().get(0));
+        assertEquals(AuthorBooks.class.getName(), intent.getComponent().getClassName());
+        assertEquals("77", intent.getStringExtra("author_id"));
+        // the author's books screen is built again when the phone turns
+        Robolectric.buildActivity(AuthorBooks.class, intent).setup().recreate();
     }
 }

@@ -78,8 +78,12 @@ public class WalletTest extends ServerTest {
         // Razorpay created the order (on the device, at Razorpay); the app tells the server what it is for
         add.order_Id = "order_T" + customer;
         add.amt = "20000";
+        Constants.setrazorpaykey(add, "rzp_test_bookchor"); // from the app-visit reply
         add.new Retrievedata().onPostExecute(null);
         waitFor(() -> WalletApi.payments.containsKey(add.order_Id));
+        // Razorpay's checkout is asked for the order's amount, which Razorpay gives in paise
+        waitFor(() -> shadowOf(add).peekNextStartedActivity() != null);
+        assertEquals(20000, new JSONObject(shadowOf(add).getNextStartedActivity().getStringExtra("OPTIONS")).getInt("amount"));
 
         // a callback whose signature is not Razorpay's: nothing is added
         add.onPaymentSuccess("pay_F" + customer, RazorpayHost.payment(add.order_Id, "pay_F" + customer, "forged"));
