@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Accounts (api.md section A): the mobile-number check, one-time passwords sent and checked, OTP and password login,
+ * Accounts: the mobile-number check, one-time passwords sent and checked, OTP and password login,
  * sign-up with an optional referral code, forgotten and changed passwords (verifylogin.php, loginauth.php), the account
  * screen's data, profile update and account deletion (customer_settings.php), logout (profile_logout.php) and the
  * reading-profile quiz (onboarding.php). The customer id goes back encrypted, as the app stores it and sends it back

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The book-shelf subscription (api.md J): a shelf plan holds up to its limit of books, chosen from the catalogue
+ * The book-shelf subscription: a shelf plan holds up to its limit of books, chosen from the catalogue
  * (BrowseApi, Store.books) at one price; the customer fills a shelf, then orders it (OrdersApi.place) paying with
  * BookChor Pay (WalletApi), cash on delivery, or online at Razorpay (a payment WalletApi has captured with a right
  * signature, never otherwise). Ordering empties the shelf for the next round.

@@ -15,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Browse, search and product pages (api.md sections B and C): the category tree, the stores, the search page and
+ * Browse, search and product pages: the category tree, the stores, the search page and
  * its listings (by query, language, genre, ISBN), the category/featured/newly-added lists with filters, the product
  * and author pages, and a second-hand book listed by a customer.
  * The catalogue lives in {@link Store#books}, {@link Store#authors}, {@link Store#categories}, {@link Store#stores}:
@@ -272,7 +272,7 @@ public class BrowseApi {
 
     // ---------------------------------------------------------------- the replies
 
-    /** a book as the lists show it (api.md B6) */
+    /** a book as the lists show it */
     public static JSONObject bookJson(Store s, Book b, String customer) throws Exception {
         Author a = s.authors.get(b.authorId);
         Condition best = b.best();

@@ -10,8 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Cart, saved-for-later, coupons, BookChor coins at checkout, the payment step, placing orders and the address book
- * (api.md sections D and G), for the new cart (v3/* Retrofit paths) and the older cart/checkout (cart_update.php,
+ * Cart, saved-for-later, coupons, BookChor coins at checkout, the payment step, placing orders and the address book,
+ * for the new cart (v3/* Retrofit paths) and the older cart/checkout (cart_update.php,
  * coupon.php, orders.php).
  * Books are sold as vendor products: {@link Store#vendorBooks} (one row per book and condition, keyed by
  * vendor_product_id); CartApi seeds a few, other areas may add theirs.

@@ -14,8 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Earn with BookChor (api.md section I 1-5: affiliate.php, affiliate_url.php, affiliate_details.php,
- * affiliate_transaction.php, affiliate_withdraw_request.php) and refer-and-earn (section H 6-7: refer_earn.php,
+ * Earn with BookChor (affiliate.php, affiliate_url.php, affiliate_details.php,
+ * affiliate_transaction.php, affiliate_withdraw_request.php) and refer-and-earn (refer_earn.php,
  * refer_list.php). An affiliate's numbers are computed from what happened: the links the customer shared
  * (create_affiliate), the clicks on them and the sales they brought (recordClick / recordSale, called by whoever
  * sees the click or the order: another area, or a test), and the withdrawals made. A referral is made at sign-up

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Feedback, the help center with its contact chat, and push-notification reports (api.md sections L and M):
+ * Feedback, the help center with its contact chat, and push-notification reports:
  * feedback.php (the pages that ask for feedback, their reasons, the submitted ratings), help_center.php (topics, questions,
  * answers and "was it helpful", the customer's latest order, and the chat: chat_start / chat_send / chat_quick_reply /
  * chat_rate / chat_restart) and notification_status.php (what became of a push: received, clicked).

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Orders (api.md section E): a customer's orders and their items, the order detail, tracking, changing the delivery
+ * Orders: a customer's orders and their items, the order detail, tracking, changing the delivery
  * address, cancelling a whole order or one item (with a reason and a refund mode), returning and replacing an item.
  * A checkout adds an order with {@link #place}; the warehouse's steps (dispatch, delivery) are {@link #ship} and
  * {@link #deliver}, which a test calls the way the warehouse would.

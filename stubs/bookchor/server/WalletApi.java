@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * BookChor Pay, coins, rewards and the BookChor Pass (api.md section H).
+ * BookChor Pay, coins, rewards and the BookChor Pass.
  * A top-up is paid at Razorpay, which is not rebuilt: the app creates the Razorpay order there, tells this server
  * (create_payment.php), pays in Razorpay's checkout, and sends the payment's id and signature (capture_payment_new.php).
  * The signature is checked with the Razorpay secret this server hands out, so a payment counts as paid only when its

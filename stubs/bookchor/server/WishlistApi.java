@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The wishlist with folders, book requests, donated books, the sell page and the LTB store (api.md F, I7, I8, I12, K1).
+ * The wishlist with folders, book requests, donated books, the sell page and the LTB store.
  * Books come from the catalogue (BrowseApi, Store.books); a book in a wishlist shows its heart filled in every list
  * (BrowseApi.wishlist). Listings made on the sell page join Store.listings, which sell_book.php shows.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// The reading-profile quiz (issue 12, A6): five steps, the answers sent, the result shown.
+// The reading-profile quiz: five steps, the answers sent, the result shown.
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest extends ServerTest {
 

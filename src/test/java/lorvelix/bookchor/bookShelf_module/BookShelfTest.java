@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-// The book-shelf subscription (issue 9): how it works, a plan, books picked by search up to the plan's limit,
+// The book-shelf subscription: how it works, a plan, books picked by search up to the plan's limit,
 // and the checkout paid from BookChor Pay, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfTest extends ServerTest {

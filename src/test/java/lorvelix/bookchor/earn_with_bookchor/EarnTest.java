@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// Earn with BookChor (F1) and refer and earn (F3), issue 10, against the stand-in server.
+// Earn with BookChor and refer and earn, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class EarnTest extends ServerTest {
 

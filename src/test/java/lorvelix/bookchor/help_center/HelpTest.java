@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// Feedback (H1), the help center and the contact chat (H2), issue 11, against the stand-in server.
+// Feedback, the help center and the contact chat, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest extends ServerTest {
 

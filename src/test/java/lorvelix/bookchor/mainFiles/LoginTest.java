@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-// Log in, sign up and passwords (issue 12, A3/A4) through the app's screens, against the stand-in server.
+// Log in, sign up and passwords through the app's screens, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends ServerTest {
 

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
-// Cart, checkout and the address book (issue 5), through the app's screens, against the stand-in server.
+// Cart, checkout and the address book, through the app's screens, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class CartTest extends ServerTest {
 

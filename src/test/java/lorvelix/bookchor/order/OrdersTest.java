@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// My orders, an order's detail, tracking, return and cancelling (issue 6), against the stand-in server.
+// My orders, an order's detail, tracking, return and cancelling, against the stand-in server.
 // Orders are placed on the server the way a checkout places them; dispatch and delivery are the warehouse's calls.
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest extends ServerTest {

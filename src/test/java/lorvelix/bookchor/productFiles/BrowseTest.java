@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-// Browse, search and the product and author pages (issue 4), against the stand-in server's catalogue
+// Browse, search and the product and author pages, against the stand-in server's catalogue
 // (BrowseApi: Crime & Thriller "12" holds 203, 204 and 209; store 702 holds 204, 207 and 208).
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends ServerTest {

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// Push notifications (issue 11, I1): a data message, handed to the service as the platform would, is shown and its tap
+// Push notifications: a data message, handed to the service as the platform would, is shown and its tap
 // opens the screen its target names; the delivery is reported; a new token is kept.
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends ServerTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-// The account screen, its profile edit and logging out (issue 12, A5), against the stand-in server.
+// The account screen, its profile edit and logging out, against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ServerTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// BookChor Pay, its top-up through Razorpay, coins, rewards and the Pass page (issue 7), against the stand-in server.
+// BookChor Pay, its top-up through Razorpay, coins, rewards and the Pass page, against the stand-in server.
 // Razorpay is not rebuilt: the test plays its part (the order it creates and the payment's signed callback).
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends ServerTest {

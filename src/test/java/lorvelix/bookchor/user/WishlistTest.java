@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-// The wishlist with folders, requesting a book, donated books, the sell page and the LTB store (issue 8),
+// The wishlist with folders, requesting a book, donated books, the sell page and the LTB store,
 // against the stand-in server.
 @RunWith(RobolectricTestRunner.class)
 public class WishlistTest extends ServerTest {
