@@ -298,7 +298,7 @@ class LandingPageFragment : Fragment() {
 
         // Set a custom CalendarConstraints.DateValidator to restrict some dates
         constraintsBuilder.setValidator(
-            LandingPageFragmentGetCalendarConstraintsClosure(
+            DateRangeValidator(
                 minDate,
                 maxDate
             )
@@ -345,7 +345,7 @@ class LandingPageFragment : Fragment() {
             resources.getColor(R.color.gradient_start_color),
             resources.getColor(R.color.gradient_end_color)
         )
-        bardataset.valueFormatter = LandingPageFragmentBindTotalClickDataClosure()
+        bardataset.valueFormatter = ClickCountFormatter()
         val timewise_graph: BarChart = binding.totalClickLineChart
         timewise_graph.data = bardata
         timewise_graph.axisLeft.setDrawGridLines(false)
@@ -392,7 +392,7 @@ class LandingPageFragment : Fragment() {
         set1.circleRadius = 9f
         set1.circleHoleRadius = 4f
         set1.mode = LineDataSet.Mode.CUBIC_BEZIER
-        set1.valueFormatter = LandingPageFragmentBindTotalEarnedGraphDataClosure()
+        set1.valueFormatter = EarnedAmountFormatter()
         set1.setDrawFilled(true);
         set1.fillAlpha=20
         set1.cubicIntensity=0.2f

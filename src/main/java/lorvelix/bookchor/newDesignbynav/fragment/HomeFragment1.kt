@@ -78,7 +78,7 @@ class HomeFragment1 : Fragment(), OpenSpinWheel, HomeMenuAdapter.clickMenuItem,
     StoryListAdapter.clickStoryItem {
     lateinit var rv_list_main: RecyclerView
     var list: ArrayList<DivOrderModelClass> = ArrayList()
-    var list1: ArrayList<DivOrderModelClass> = ArrayList()
+    var divOrderList: ArrayList<DivOrderModelClass> = ArrayList()
     lateinit var homefragmentMainAdapter: HomeFragmentMainAdapter
     lateinit var progress_bar: ProgressBar
 
@@ -282,7 +282,7 @@ var api_status:Boolean=false
         if (HomeFragment.is_story_clicked) {
             HomeFragment.is_story_clicked = false
             // sort the story list
-            Collections.sort(HomeFragment.mainStoryArrayList, HomeFragment1OnResumeClosure())
+            Collections.sort(HomeFragment.mainStoryArrayList, UnviewedStoriesFirstComparator())
         }
 
         if (Constants.LoginVariables.CART_COUNT == 0) {
@@ -425,7 +425,7 @@ var api_status:Boolean=false
 
                                     extendedFloatingActionButton.setVisibility(View.VISIBLE)
                                     Picasso.get().load(response.body()!!.homePageData.get(i).bookSelfIcon)
-                                        .into(HomeFragment1HomeApiResponseOnResponseClosure1x1(this@HomeFragment1))
+                                        .into(BookshelfFabIconTarget(this@HomeFragment1))
                                 }
                             }
                         } catch (e: Exception) {
@@ -433,15 +433,15 @@ var api_status:Boolean=false
                         }
 
                         if (starting_id == "0") {
-                            list1.clear()
+                            divOrderList.clear()
                         }
-                        list1.addAll(response.body()!!.div_order)
+                        divOrderList.addAll(response.body()!!.div_order)
 
                         try {
                             homefragmentMainAdapter = HomeFragmentMainAdapter(
                                 requireContext(),
                                 requireActivity(),
-                                list1,
+                                divOrderList,
                                 this@HomeFragment1,
                                 this@HomeFragment1,
                                 this@HomeFragment1,
@@ -647,19 +647,19 @@ var api_status:Boolean=false
             val feedbackpage = sucessResponse.getJSONArray("feedback_page")
             val active_icon = sucessResponse.getJSONArray("active_icon")
             val inactive_icon = sucessResponse.getJSONArray("inactive_icon")
-            for (phoneitem in 0 until feedbackpage.length()) {
-                val Sucessobject = feedbackpage.getJSONObject(phoneitem)
-                val `val` = Sucessobject.getBoolean("show_status")
+            for (pageIndex in 0 until feedbackpage.length()) {
+                val Sucessobject = feedbackpage.getJSONObject(pageIndex)
+                val showStatus = Sucessobject.getBoolean("show_status")
                 val key = Sucessobject.getString("id")
 
                 when (key) {
-                    "1" -> Constants.PAGE_1_VALUE = `val`
-                    "2" -> Constants.PAGE_2_VALUE = `val`
-                    "3" -> Constants.PAGE_3_VALUE = `val`
-                    "4" -> Constants.PAGE_4_VALUE = `val`
-                    "5" -> Constants.PAGE_5_VALUE = `val`
-                    "6" -> Constants.PAGE_6_VALUE = `val`
-                    "7" -> Constants.PAGE_7_VALUE = `val`
+                    "1" -> Constants.PAGE_1_VALUE = showStatus
+                    "2" -> Constants.PAGE_2_VALUE = showStatus
+                    "3" -> Constants.PAGE_3_VALUE = showStatus
+                    "4" -> Constants.PAGE_4_VALUE = showStatus
+                    "5" -> Constants.PAGE_5_VALUE = showStatus
+                    "6" -> Constants.PAGE_6_VALUE = showStatus
+                    "7" -> Constants.PAGE_7_VALUE = showStatus
                 }
             }
             for (i in 0 until active_icon.length()) {
@@ -871,20 +871,20 @@ if (!show_wheel){
 
     override fun ClickStoryItem(
         position: Int,
-        position1: List<Story>?,
+        stories: List<Story>?,
         menu_name: String,
         menu_id: String,
         thumbnail: String
     ) {
 
 
-        Log.d("TAG", "ClickStoryItem: $position1")
+        Log.d("TAG", "ClickStoryItem: $stories")
         try {
             val intent = Intent(
                 requireContext(),
                 StoryPlayerActivity::class.java
             )
-            intent.putExtra("story_position", position1.toString())
+            intent.putExtra("story_position", stories.toString())
             intent.putExtra("user_id", menu_id)
             intent.putExtra("username", menu_name)
             intent.putExtra("userimage", thumbnail)

@@ -4,7 +4,7 @@ import android.os.Parcel
 
 import com.google.android.material.datepicker.CalendarConstraints
 
-class LandingPageFragmentGetCalendarConstraintsClosure (val start: Long, val now: Long):CalendarConstraints.DateValidator{
+class DateRangeValidator (val start: Long, val now: Long):CalendarConstraints.DateValidator{
     override fun isValid(date: Long): Boolean {
         return date >= start && date <= now
     }
@@ -13,7 +13,7 @@ class LandingPageFragmentGetCalendarConstraintsClosure (val start: Long, val now
         return 0
     }
 
-    override fun writeToParcel(p0: Parcel, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
 
     }
 

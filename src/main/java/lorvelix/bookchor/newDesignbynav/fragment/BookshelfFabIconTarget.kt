@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 
-class HomeFragment1HomeApiResponseOnResponseClosure1x1(private val fragment: HomeFragment1) : Target {
+class BookshelfFabIconTarget(private val fragment: HomeFragment1) : Target {
 
     override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom) {
         try {
             // Convert to drawable
             val drawable = BitmapDrawable(fragment.resources, bitmap)
-            fragment.extendedFloatingActionButton.setIcon(drawable as Drawable)
+            fragment.extendedFloatingActionButton.setIcon(drawable)
         } catch (e: Exception) {
             // Failures while setting the icon are ignored
         }

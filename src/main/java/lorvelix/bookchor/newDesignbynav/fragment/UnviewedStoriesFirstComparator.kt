@@ -3,7 +3,7 @@ package lorvelix.bookchor.newDesignbynav.fragment
 import lorvelix.bookchor.model.MainStory
 import java.util.Comparator
 
-class HomeFragment1OnResumeClosure : Comparator<MainStory> {
+class UnviewedStoriesFirstComparator : Comparator<MainStory> {
     override fun compare(o1: MainStory?, o2: MainStory?): Int {
         val aViewed = o1!!.isViewed
         val bViewed = o2!!.isViewed
