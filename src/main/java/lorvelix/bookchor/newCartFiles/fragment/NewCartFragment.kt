@@ -102,7 +102,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
     private var view_all_offer_list: ArrayList<ViewOfferListData> = ArrayList()
     private lateinit var mContext: Context
     lateinit var bottomSheetSaveForLater: BottomSheetDialog
-    lateinit var bottomSheetTeachersDialog: BottomSheetDialog
+    lateinit var bottomSheetAddressDialog: BottomSheetDialog
     private lateinit var pass_data: OnDataPass
     lateinit var newCartItemsAdapter: NewCartItemsAdapter
     lateinit var newCartGetFreeDeliveryAdapter: NewCartGetFreeDeliveryAdapter
@@ -300,7 +300,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
             Utils.dismisProgressDialog()
             try {
                 if (url_type == "delete") {
-                    bottomSheetTeachersDialog.dismiss()
+                    bottomSheetAddressDialog.dismiss()
                 } else if (url_type == "view") {
                     val datass = ArrayList<String>()
                     val jsonArray = json.getJSONArray("addressBook")
@@ -497,7 +497,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
 
         bottomSheetSaveForLater = BottomSheetDialog(requireContext() , R.style.BottomSheetDialogTheme)
         bottamSheetAllCouponList = BottomSheetDialog(requireContext() , R.style.BottomSheetDialogTheme)
-        bottomSheetTeachersDialog = BottomSheetDialog(requireContext() , R.style.BottomSheetDialogTheme)
+        bottomSheetAddressDialog = BottomSheetDialog(requireContext() , R.style.BottomSheetDialogTheme)
 
 
         bottomSheetQuantityLy=view.findViewById(R.id.selectQuantityRLBottomSheet)
@@ -544,10 +544,10 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
 
             var view = LayoutInflater.from(context).inflate(R.layout.add_adress_bottom_sheet_layout , relativeLayout)
 
-            bottomSheetTeachersDialog.setContentView(view)
-            bottomSheetTeachersDialog.setCancelable(false)
-            bottomSheetTeachersDialog.setCanceledOnTouchOutside(true)
-            bottomSheetTeachersDialog.show()
+            bottomSheetAddressDialog.setContentView(view)
+            bottomSheetAddressDialog.setCancelable(false)
+            bottomSheetAddressDialog.setCanceledOnTouchOutside(true)
+            bottomSheetAddressDialog.show()
             GetAddressBook()
 
             val screenHeight = resources.displayMetrics.heightPixels
@@ -578,7 +578,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                 }else{
 
                     text_address.text="${address_line1}, ${address_line2}, ${landmark}, ${state}, ${pincode}"
-                    bottomSheetTeachersDialog.dismiss()
+                    bottomSheetAddressDialog.dismiss()
 
                 }
             }
@@ -588,7 +588,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
 
                 startActivity(Intent(requireContext(), NewAddress1::class.java).putExtra("address_id", "0"))
 
-                bottomSheetTeachersDialog.dismiss()
+                bottomSheetAddressDialog.dismiss()
             }
         }
 
@@ -699,7 +699,6 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
             override fun onResponse(call: Call<BookChorCoinModelClass>, response: Response<BookChorCoinModelClass>) {
                 if (response.isSuccessful){
                     if (response.body() != null) {
-                        val bccmc=response.body() as BookChorCoinModelClass
                         ViewCart()
 
                     }
@@ -720,7 +719,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
             BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
         val bottomSheetView: View = LayoutInflater.from(context).inflate(
             R.layout.payment_details_bottamsheet,
-            null as ViewGroup?
+            null
         )
         bottomSheetpaymentdetailsDialog.setContentView(bottomSheetView)
         bottomSheetpaymentdetailsDialog.setCancelable(false)
@@ -854,7 +853,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                     if (activity != null) {
                         Retrievedata(
                             requireContext(),
-                            activity as Activity,
+                            activity,
                             order_id,
                             data_for_razor_pay!!,amount_you_saved_value, is_bCoin
                         ).execute(
@@ -990,8 +989,8 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                                 e.printStackTrace()
                             }
                         }
-                        val cartItemsArrayList: List<CartItemsViewCartData> = ArrayList()
-                        (cartItemsArrayList as ArrayList<CartItemsViewCartData>).clear()
+                        val cartItemsArrayList = ArrayList<CartItemsViewCartData>()
+                        cartItemsArrayList.clear()
                         cartItemsArrayList.addAll(response.body()!!.cartItems)
                         pass_data!!.onDataPass(response.body()!!.cart_item_count,response.body()!!.shop_more)
                         if (cartItemsArrayList.isNotEmpty()) {
@@ -1194,11 +1193,11 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                                 relative_coupon!!.visibility = View.VISIBLE
                                 image_dotted_line!!.visibility = View.VISIBLE
                                 text_upcoming_code!!.text =
-                                    (response.body()!!
-                                        .coupon_list[0] as CouponViewCart).code
+                                    response.body()!!
+                                        .coupon_list[0].code
                                 text_save_another_value!!.text =
-                                    (response.body()!!
-                                        .coupon_list[0] as CouponViewCart).save_another
+                                    response.body()!!
+                                        .coupon_list[0].save_another
                                 text_apply_coupon!!.text = "View more coupons"
                             } else {
                                 text_apply_coupon!!.text = "Apply Coupon"
@@ -1478,7 +1477,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
         address_type: String,
         address_id: String
     ) {
-        bottomSheetTeachersDialog.dismiss()
+        bottomSheetAddressDialog.dismiss()
         val i = Intent(
             FacebookSdk.getApplicationContext(),
             NewAddress1::class.java
@@ -1619,7 +1618,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                 if (response.isSuccessful() && response.body() != null) {
                     val productList = response.body()!!
                     constraint_main_layout.visibility=View.VISIBLE
-                    EventsUtils.order_details(activity as Context?, "From Cart Checkout Page")
+                    EventsUtils.order_details(activity, "From Cart Checkout Page")
 
 
                     text_checkout_book_pay.text = "₹"+productList.payment_option.BookchorPay.charge
@@ -2165,7 +2164,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                     val responseFromAPI=response.body()!!
                     if (responseFromAPI.status==201){
                         Utils.dismisProgressDialog()
-                        bottomSheetTeachersDialog.dismiss()
+                        bottomSheetAddressDialog.dismiss()
                         ViewCart()
                           Toast.makeText(requireContext(), ""+response.body()!!.msg, Toast.LENGTH_SHORT).show()
 
