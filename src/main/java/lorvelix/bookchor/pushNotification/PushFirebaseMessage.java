@@ -80,7 +80,7 @@ public class PushFirebaseMessage extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         for (String key : remoteMessage.getData().keySet()) {
             if (key.equals("google.message_id"))
-                message_id=(String) remoteMessage.getData().get(key);
+                message_id=remoteMessage.getData().get(key);
         }
         try {
             JSONObject jsonObj=new JSONObject(remoteMessage.getData());

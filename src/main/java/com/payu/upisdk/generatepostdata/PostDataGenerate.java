@@ -67,8 +67,7 @@ public class PostDataGenerate {
                         if ((this.paymentParams.getKey() != null) && (this.paymentParams.getKey().length() > 0)) {
                             postParamsBuffer.append(b.c("key", this.paymentParams.getKey()));
                         } else {
-                            PostDataUpiSdk postData1 = b.e("Mandatory param key is missing");
-                            return postData1;
+                            return b.e("Mandatory param key is missing");
                         }
 
                         break;
@@ -78,8 +77,7 @@ public class PostDataGenerate {
                         if ((this.paymentParams.getTxnId() != null) && (this.paymentParams.getTxnId().length() > 0)) {
                             postParamsBuffer.append(b.c("txnid", this.paymentParams.getTxnId()));
                         } else {
-                            PostDataUpiSdk postData2 = b.e("Mandatory param txnid is missing");
-                            return postData2;
+                            return b.e("Mandatory param txnid is missing");
                         }
                         break;
 
@@ -103,8 +101,7 @@ public class PostDataGenerate {
                         if ((this.paymentParams.getProductInfo() != null) && (this.paymentParams.getProductInfo().length() > 0)) {
                             postParamsBuffer.append(b.c("productinfo", this.paymentParams.getProductInfo()));
                         } else {
-                            PostDataUpiSdk postData3 = b.e("Mandatory param product info is missing");
-                            return postData3;
+                            return b.e("Mandatory param product info is missing");
                         }
                         break;
 
@@ -113,8 +110,7 @@ public class PostDataGenerate {
                         if (this.paymentParams.getFirstName() != null) {
                             postParamsBuffer.append(b.c("firstname", this.paymentParams.getFirstName()));
                         } else {
-                            PostDataUpiSdk postData4 = b.e("Mandatory param firstname is missing");
-                            return postData4;
+                            return b.e("Mandatory param firstname is missing");
                         }
 
                         break;
@@ -125,8 +121,7 @@ public class PostDataGenerate {
                         if (this.paymentParams.getEmail() != null) {
                             postParamsBuffer.append(b.c("email", this.paymentParams.getEmail()));
                         } else {
-                            PostDataUpiSdk postData5 = b.e("Mandatory param email is missing");
-                            return postData5;
+                            return b.e("Mandatory param email is missing");
                         }
 
                         break;
@@ -141,8 +136,7 @@ public class PostDataGenerate {
                                 return b.a(5004, "surl" + " should be something like https://www.payu" + ".in/txnstatus");
                             }
                         } else {
-                            PostDataUpiSdk postData6 = b.e("Mandatory param surl is missing");
-                            return postData6;
+                            return b.e("Mandatory param surl is missing");
                         }
 
                         break;
@@ -157,8 +151,7 @@ public class PostDataGenerate {
                                 return b.a(5004, "furl" + " should be something like https://www.payu" + ".in/txnstatus");
                             }
                         } else {
-                            PostDataUpiSdk postData7 = b.e("Mandatory param furl is missing");
-                            return postData7;
+                            return b.e("Mandatory param furl is missing");
                         }
 
                         break;
@@ -169,8 +162,7 @@ public class PostDataGenerate {
                         if (this.paymentParams.getUdf1() != null) {
                             postParamsBuffer.append(b.c("udf1", this.paymentParams.getUdf1()));
                         } else {
-                            PostDataUpiSdk postData8 = b.e("UDF1 should not be null, it can be empty or string");
-                            return postData8;
+                            return b.e("UDF1 should not be null, it can be empty or string");
 
 
                         }
@@ -183,8 +175,7 @@ public class PostDataGenerate {
                         if (this.paymentParams.getUdf2() != null) {
                             postParamsBuffer.append(b.c("udf2", this.paymentParams.getUdf2()));
                         } else {
-                            PostDataUpiSdk postData9 = b.e("UDF2 should not be null, it can be empty or string");
-                            return postData9;
+                            return b.e("UDF2 should not be null, it can be empty or string");
                         }
 
                         break;
@@ -195,8 +186,7 @@ public class PostDataGenerate {
                         if (this.paymentParams.getUdf3() != null) {
                             postParamsBuffer.append(b.c("udf3", this.paymentParams.getUdf3()));
                         } else {
-                            PostDataUpiSdk postData10 = b.e("UDF3 should not be null, it can be empty or string");
-                            return postData10;
+                            return b.e("UDF3 should not be null, it can be empty or string");
                         }
 
                         break;
@@ -207,8 +197,7 @@ public class PostDataGenerate {
                         if (this.paymentParams.getUdf4() != null) {
                             postParamsBuffer.append(b.c("udf4", this.paymentParams.getUdf4()));
                         } else {
-                            PostDataUpiSdk postData11 = b.e("UDF4 should not be null, it can be empty or string");
-                            return postData11;
+                            return b.e("UDF4 should not be null, it can be empty or string");
                         }
 
                         break;
@@ -219,8 +208,7 @@ public class PostDataGenerate {
                         if (this.paymentParams.getUdf5() != null) {
                             postParamsBuffer.append(b.c("udf5", this.paymentParams.getUdf5()));
                         } else {
-                            PostDataUpiSdk postData12 = b.e("UDF5 should not be null, it can be empty or string");
-                            return postData12;
+                            return b.e("UDF5 should not be null, it can be empty or string");
                         }
 
                         break;
@@ -230,8 +218,7 @@ public class PostDataGenerate {
                         if ((this.paymentParams.getHash() != null) && (this.paymentParams.getHash().length() > 0)) {
                             postParamsBuffer.append(b.c("hash", this.paymentParams.getHash()));
                         } else {
-                            PostDataUpiSdk postData13 = b.e("Mandatory param hash is missing");
-                            return postData13;
+                            return b.e("Mandatory param hash is missing");
                         }
                 }
             }
@@ -335,20 +322,17 @@ public class PostDataGenerate {
                     postParamsBuffer.append(b.c("pg", "upi"));
                     if (!TextUtils.isEmpty(paymentParams.getVpa()))
                         postParamsBuffer.append(b.c("vpa", paymentParams.getVpa().trim()));
-                    PostDataUpiSdk postData25 = b.a(0, "SUCCESS", b.d(postParamsBuffer.toString()));
-                    return postData25;
+                    return b.a(0, "SUCCESS", b.d(postParamsBuffer.toString()));
 
                 case "PPINTENT":
                     postParamsBuffer.append(b.c("bankcode", "PPINTENT"));
                     postParamsBuffer.append(b.c("pg", "CASH"));
-                    PostDataUpiSdk postData3 = b.a(0, "SUCCESS", b.d(postParamsBuffer.toString()));
-                    return postData3;
+                    return b.a(0, "SUCCESS", b.d(postParamsBuffer.toString()));
 
                 case "INTENT":
                     postParamsBuffer.append(b.c("bankcode", "INTENT"));
                     postParamsBuffer.append(b.c("pg", "upi"));
-                    PostDataUpiSdk postData2 = b.a(0, "SUCCESS", b.d(postParamsBuffer.toString()));
-                    return postData2;
+                    return b.a(0, "SUCCESS", b.d(postParamsBuffer.toString()));
 
                 case "SAMPAY":
                     if (paymentParams.getUserCredentials() != null) {
@@ -392,8 +376,7 @@ public class PostDataGenerate {
 
             }
         } else {
-            PostDataUpiSdk postData19 = b.e("Invalid pg!, pg should be any one of CC, EMI, CASH, NB, PAYU_MONEY");
-            return postData19;
+            return b.e("Invalid pg!, pg should be any one of CC, EMI, CASH, NB, PAYU_MONEY");
         }
         return b.a(0, "SUCCESS", postParamsBuffer.toString());
 

@@ -63,8 +63,7 @@ class HomeFragmentChildAdapter(
             val view: View = LayoutInflater.from(parent.context)
                 .inflate(R.layout.list_item_detail, parent, false)
             val width = SdkHelper.getScreenWidth(context)
-            val width1: Double = ((width / 2.5).toInt()).toDouble()
-            view.layoutParams.width = width1.toInt()
+            view.layoutParams.width = (width / 2.5).toInt()
             return HomeFragmentChildAdapterViewHolder(view)
         } else {
             val view: View = LayoutInflater.from(parent.context)

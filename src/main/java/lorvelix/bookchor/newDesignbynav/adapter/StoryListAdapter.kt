@@ -40,7 +40,7 @@ class StoryListAdapter(
     }
 
     override fun onBindViewHolder(holder: StoryListAdapterViewHolder, position: Int) {
-        holder.story_back.setPortionsCount(list[position].stories_count!!.toInt())
+        holder.story_back.setPortionsCount(list[position].stories_count)
         holder.story_back.setPortionsColor(context.resources.getColor(R.color.colorSplash))
         holder.story_back.setPortionSpacing(15)
         holder.story_back.setScrollBarSize(4)
@@ -100,18 +100,18 @@ class StoryListAdapter(
                         for (j in list[i].stories.indices) {
                             val storyData =
                                 StoryData()
-                            storyData.id = (list[i].stories[j] as Story).id
-                            storyData.storyType = (list[i].stories[j] as Story).story_type
-                            storyData.redirectId = (list[i].stories[j] as Story).redirect_id
-                            storyData.redirectUrl = (list[i].stories[j] as Story).redirect_url
-                            storyData.designType = (list[i].stories[j] as Story).design_type
-                            storyData.storyUrl = (list[i].stories[j] as Story).story_url
-                            storyData.swipeType = (list[i].stories[j] as Story).swipe_type
-                            storyData.heading = (list[i].stories[j] as Story).heading
-                            storyData.description = (list[i].stories[j] as Story).description
-                            storyData.button_name = (list[i].stories[j] as Story).button_name
-                            storyData.time_ago = (list[i].stories[j] as Story).time_ago
-                            storyData.isIs_viewed = (list[i].stories[j] as Story).viewed
+                            storyData.id = list[i].stories[j].id
+                            storyData.storyType = list[i].stories[j].story_type
+                            storyData.redirectId = list[i].stories[j].redirect_id
+                            storyData.redirectUrl = list[i].stories[j].redirect_url
+                            storyData.designType = list[i].stories[j].design_type
+                            storyData.storyUrl = list[i].stories[j].story_url
+                            storyData.swipeType = list[i].stories[j].swipe_type
+                            storyData.heading = list[i].stories[j].heading
+                            storyData.description = list[i].stories[j].description
+                            storyData.button_name = list[i].stories[j].button_name
+                            storyData.time_ago = list[i].stories[j].time_ago
+                            storyData.isIs_viewed = list[i].stories[j].viewed
                             mainStoryDataArrayList.add(storyData)
                         }
 
