@@ -104,10 +104,10 @@ public class BookShelf_DashBoard extends AppCompatActivity {
 
     private void dashBookshelf() {
         Utils.showProgressDialog(this);
-        HashMap<String, String> foodResturantList = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String url = Constants.book_shelf;
-        foodResturantList.put("type", "start");
-        Preferences.apinetwork.requestWithJsonObject(url, foodResturantList, vr, "start");
+        params.put("type", "start");
+        Preferences.apinetwork.requestWithJsonObject(url, params, vr, "start");
     }
 
     private void retrieve_How_work_items_valueDataFromJson(JSONObject result) {
@@ -117,10 +117,10 @@ public class BookShelf_DashBoard extends AppCompatActivity {
             Log.d("how_work_data", jsonArray.length() + "");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                String icon = obj.getString("heading");
-                String label = obj.getString("sub_heading");
-                String desc = obj.getString("work_icon");
-                HowWorkData items = new HowWorkData(icon, label, desc);
+                String heading = obj.getString("heading");
+                String subHeading = obj.getString("sub_heading");
+                String workIcon = obj.getString("work_icon");
+                HowWorkData items = new HowWorkData(heading, subHeading, workIcon);
                 dataList.add(items);
                 if (!dataList.isEmpty()) {
                     howWorkDataAdapter.notifyDataSetChanged();

@@ -133,22 +133,22 @@ public class ProductAuthBooks extends Fragment {
     }
 
     private void AuthorBooksApi() { // author api
-        HashMap<String, String> arrayList = new HashMap<>();
-        arrayList.put("starting_id",String.valueOf(starting_id));
-        arrayList.put("type", "books_list");
-        arrayList.put("id", author_id);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("starting_id",String.valueOf(starting_id));
+        params.put("type", "books_list");
+        params.put("id", author_id);
 
-        arrayList.put("app_version", Constants.getAppVersion(activity));
-        arrayList.put("unique_device_id", Constants.getUniqueId(activity));
+        params.put("app_version", Constants.getAppVersion(activity));
+        params.put("unique_device_id", Constants.getUniqueId(activity));
         try {
-            arrayList.put("notification_id", Utils.encryptedValue(Constants.notification_id));
+            params.put("notification_id", Utils.encryptedValue(Constants.notification_id));
         }catch (Exception e){
             // ignore this
         }
-        arrayList.put("fcm_token", Constants.LoginVariables.DEVICE_TOKEN);
-        arrayList.put("platform", "android");
+        params.put("fcm_token", Constants.LoginVariables.DEVICE_TOKEN);
+        params.put("platform", "android");
         String url = Constants.URL_AUTHOR_DETAIL;
-        ynetwork.requestWithJsonObject(url, arrayList, vr, "books");
+        ynetwork.requestWithJsonObject(url, params, vr, "books");
     }
     VolleyResponse vr = new VolleyResponse() {
         @Override

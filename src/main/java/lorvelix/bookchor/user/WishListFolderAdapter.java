@@ -88,8 +88,8 @@ public class WishListFolderAdapter  extends RecyclerView.Adapter<WishListFolderA
             for (int i = 0; i < arrlimit; i++) {
                 try {
                     JSONObject json = jsonArray.getJSONObject(i);
-                    String name = json.getString("image");
-                    OrderData orderData = new OrderData(name);
+                    String image = json.getString("image");
+                    OrderData orderData = new OrderData(image);
                     orderDataArrayList.add(orderData);
                 } catch (Exception e) {
                     e.printStackTrace();
