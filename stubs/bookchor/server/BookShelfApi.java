@@ -73,7 +73,7 @@ public class BookShelfApi {
     static void register(StubServer server) {
         Store s = server.store;
 
-        // J1 how it works, and the plans with how far this customer has filled each
+        // how it works, and the plans with how far this customer has filled each
         server.on("book_shelf.php", r -> {
             if (r.get("type").equals("shelf_list")) {
                 JSONArray list = new JSONArray();
@@ -98,7 +98,7 @@ public class BookShelfApi {
                             .put(new JSONObject().put("heading", "Check out").put("sub_heading", "Pay with BookChor Pay, online or on delivery").put("work_icon", img + "3.png")));
         });
 
-        // J2 books one may add (a page at a time), the books on a shelf, adding and removing them
+        // books one may add (a page at a time), the books on a shelf, adding and removing them
         server.on("books_for_shelf.php", r -> {
             String customer = r.customer();
             String[] plan = plan(r.get("shelf_id"));
@@ -163,7 +163,7 @@ public class BookShelfApi {
             }
         });
 
-        // J4 suggestions while typing on the shelf search: "title by author" (the search takes the part before " by ")
+        // suggestions while typing on the shelf search: "title by author" (the search takes the part before " by ")
         StubServer.Handler suggest = server.handlers.get("search_suggest.php");
         server.on("search_suggest.php", r -> {
             JSONObject reply = suggest == null ? new JSONObject() : new JSONObject(suggest.handle(r).toString());
@@ -176,7 +176,7 @@ public class BookShelfApi {
             return reply;
         });
 
-        // J6 the checkout: start (price, wallet, addresses), and the order paid by BookChor Pay, on delivery or online
+        // the checkout: start (price, wallet, addresses), and the order paid by BookChor Pay, on delivery or online
         server.on("order_shelf.php", r -> {
             String customer = r.customer();
             String[] plan = plan(r.get("shelf_id"));

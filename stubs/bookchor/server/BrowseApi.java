@@ -527,7 +527,7 @@ public class BrowseApi {
             throw new IllegalStateException(e);
         }
 
-        // B3 the stores
+        // the stores
         server.on("store.php", r -> {
             JSONArray list = new JSONArray();
             for (BookStore st : s.stores.values())
@@ -535,7 +535,7 @@ public class BrowseApi {
             return new JSONObject().put("store", list);
         });
 
-        // B4 the category tree (cat_id "0": the top categories with two levels below), or one category's children
+        // the category tree (cat_id "0": the top categories with two levels below), or one category's children
         server.on("category_new.php", r -> {
             String catId = r.get("cat_id").isEmpty() ? "0" : r.get("cat_id");
             JSONArray list = new JSONArray();
@@ -545,7 +545,7 @@ public class BrowseApi {
             return reply.put("all_books", list.length() > 0 ? new JSONArray() : page(s, inCategory(s, catId), r.get("starting_id"), r.customer(), "all_books").getJSONArray("all_books"));
         });
 
-        // B5 categories whose name matches the typed text
+        // categories whose name matches the typed text
         server.on("category_suggestion.php", r -> {
             String q = r.get("query").toLowerCase(Locale.ENGLISH).trim();
             JSONArray list = new JSONArray();
@@ -556,7 +556,7 @@ public class BrowseApi {
             return new JSONObject().put("category", list);
         });
 
-        // B6 search results: type "all" (the app's search; "recent" sends the query again), "shelf" (book-shelf search)
+        // search results: type "all" (the app's search; "recent" sends the query again), "shelf" (book-shelf search)
         server.on("search_listing.php", r -> {
             String query = r.get("query");
             if (!r.get("page").isEmpty() && !r.get("id").isEmpty() && query.isEmpty()) query = r.get("id");
@@ -564,14 +564,14 @@ public class BrowseApi {
             return page(s, search(s, query), r.get("starting_id"), r.customer(), "all_books");
         });
 
-        // B7 books in a language
+        // books in a language
         server.on("search_lan.php", r -> {
             List<Book> list = new ArrayList<>();
             for (Book b : s.books.values()) if (b.language.equalsIgnoreCase(r.get("lang").trim())) list.add(b);
             return page(s, list, r.get("starting_id"), r.customer(), "all_books");
         });
 
-        // B8 books of a genre (the URL the search page hands out with each genre)
+        // books of a genre (the URL the search page hands out with each genre)
         server.on("search_genre.php", r -> page(s, inCategory(s, r.get("genre")), r.get("starting_id"), r.customer(), "all_books"));
 
         // the search page: recent searches, popular books, genres, languages; and suggestions while typing
@@ -603,10 +603,10 @@ public class BrowseApi {
             return page(s, found, "1", r.customer(), "all_books").put("suggestions", titles).put("category", categories);
         });
 
-        // B9 the filters of a category
+        // the filters of a category
         server.on("search_filters.php", r -> new JSONObject().put("filters", filters(s, r.get("category_id"))));
 
-        // B10 a category's, a store's or a home section's books, with the chosen filters
+        // a category's, a store's or a home section's books, with the chosen filters
         server.on("category_products_new.php", r -> {
             List<Book> books;
             if (!r.get("store_id").isEmpty()) {
@@ -622,7 +622,7 @@ public class BrowseApi {
             return page(s, applyFilters(s, books, r.get("json")), r.get("starting_id"), r.customer(), "all_books");
         });
 
-        // B11 featured (the default) and newly added books
+        // featured (the default) and newly added books
         server.on("all_products.php", r -> {
             List<Book> books = new ArrayList<>();
             if (r.get("type").equals("newly")) {
@@ -649,7 +649,7 @@ public class BrowseApi {
             return new JSONObject().put("status", "1").put("product", productJson(s, b, r.customer()));
         });
 
-        // C1 the author page: detail, books, like / unlike
+        // the author page: detail, books, like / unlike
         server.on("author_detail.php", r -> {
             base = "http://127.0.0.1:" + server.server.getAddress().getPort() + "/webservices/";
             Author a = s.authors.get(r.get("id"));
@@ -671,7 +671,7 @@ public class BrowseApi {
             }
         });
 
-        // C2 whether a book is in the customer's cart, and its conditions
+        // whether a book is in the customer's cart, and its conditions
         server.on("product_cart_data_check.php", r -> {
             Book b = s.books.get(r.get("pid"));
             if (b == null) return new JSONObject().put("is_cart_added", false).put("cartId", "").put("priceDetails", new JSONArray());
@@ -680,9 +680,9 @@ public class BrowseApi {
                     .put("priceDetails", book.getJSONArray("priceDetails"));
         });
 
-        // C4 "notify me" is CartApi's book_notify_vs.php (Store.notifyRequests)
+        // "notify me" is CartApi's book_notify_vs.php (Store.notifyRequests)
 
-        // G4 a second-hand book a customer listed
+        // a second-hand book a customer listed
         server.on("sell_book.php", r -> {
             Listing l = s.listings.get(r.get("product_id"));
             if (l == null) return new JSONObject().put("bookDetail", new JSONArray()).put("msg", "This listing is no longer available");

@@ -377,11 +377,11 @@ public class HomeApi {
         seed(s);
         State h = s.home;
 
-        // B1 the home feed (HomeFragment1), and the same feed for the older home (URL_HOMEPAGE)
+        // the home feed (HomeFragment1), and the same feed for the older home (URL_HOMEPAGE)
         server.on("v3/homepage_vs.php", r -> feed(s, r));
         server.on("homepage.php", r -> feed(s, r));
 
-        // N1 the visit at start-up (support number, payment keys, SDK switch and ids) and the foreground/background reports
+        // the visit at start-up (support number, payment keys, SDK switch and ids) and the foreground/background reports
         server.on("app_visit.php", r -> {
             String device = r.get("unique_device_id");
             if (!r.get("app_status").isEmpty()) h.appStatus.put(device, r.get("app_status"));
@@ -400,7 +400,7 @@ public class HomeApi {
             return new JSONObject().put("login_status", ok ? "1" : "0");
         });
 
-        // M2 the in-app notification: each one once per device
+        // the in-app notification: each one once per device
         server.on("check_notification.php", r -> {
             String device = r.get("unique_device_id");
             for (JSONObject n : h.inAppNotifications) {
@@ -418,7 +418,7 @@ public class HomeApi {
             return new JSONObject().put("bookchor", h.mergedBookchor).put("ltb", h.mergedLtb).put("dump", h.mergedDump).put("ltb_status", status);
         });
 
-        // N2 clicks on the header cards and the menu tiles
+        // clicks on the header cards and the menu tiles
         server.on("header_track.php", r -> {
             h.clicks.add(new String[]{r.get("unique_device_id"), "header", r.get("app_click"), ""});
             return new JSONObject().put("status", true);
@@ -428,10 +428,10 @@ public class HomeApi {
             return new JSONObject().put("status", true);
         });
 
-        // B3 the spin wheel
+        // the spin wheel
         server.on("spin_wheel.php", r -> spinWheel(s, r));
 
-        // B13 a story seen
+        // a story seen
         server.on("view_story.php", r -> {
             for (StoryMenu m : h.storyMenus)
                 for (Story st : m.stories)

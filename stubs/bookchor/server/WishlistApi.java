@@ -101,7 +101,7 @@ public class WishlistApi {
             return w != null && w.item(productId) != null;
         };
 
-        // F3 folders: view_all, create_folder (with folder_id: rename), delete_folder, move_folder, delete; and add (the heart)
+        // folders: view_all, create_folder (with folder_id: rename), delete_folder, move_folder, delete; and add (the heart)
         server.on("wishlist_with_folder.php", r -> {
             String customer = r.customer();
             if (customer.equals("0")) return msg("Please login first").put("wishlistData", new JSONArray());
@@ -168,7 +168,7 @@ public class WishlistApi {
                 return reply;
             });
 
-        // F2 a folder's books, a page at a time: starting_id is the 1-based position of the first, the reply's the next one
+        // a folder's books, a page at a time: starting_id is the 1-based position of the first, the reply's the next one
         server.on("wishlist_products_new.php", r -> {
             Wishlist w = wishlist(s, r.customer());
             List<String[]> items = w.in(r.get("folder_id"));
@@ -178,7 +178,7 @@ public class WishlistApi {
             return new JSONObject().put("wishlistData", new JSONObject().put("starting_id", String.valueOf(start + page.length())).put("data_item", page));
         });
 
-        // F1 the older single list: view (id = the last row's id), add, delete
+        // the older single list: view (id = the last row's id), add, delete
         server.on("wishlist_product.php", r -> {
             String customer = r.customer();
             if (customer.equals("0")) return msg("Please login first").put("wishlistData", new JSONArray());
@@ -198,7 +198,7 @@ public class WishlistApi {
             }
         });
 
-        // I7 request a book: added, or found at once when the catalogue has its ISBN; view lists the customer's requests
+        // request a book: added, or found at once when the catalogue has its ISBN; view lists the customer's requests
         server.on("request_book.php", r -> {
             String customer = r.customer();
             if (customer.equals("0")) return new JSONObject().put("status", "0").put("msg", "Please login first");
@@ -218,7 +218,7 @@ public class WishlistApi {
                     .put("msg", productId.isEmpty() ? "Your request has been added. We will tell you when the book arrives" : "Good news: this book is on BookChor");
         });
 
-        // I12 donated books, oldest first: id = the last row's id
+        // donated books, oldest first: id = the last row's id
         server.on("donated_books.php", r -> {
             if (s.donatedBooks.isEmpty())
                 for (BrowseApi.Book b : s.books.values())
@@ -235,7 +235,7 @@ public class WishlistApi {
             return new JSONObject().put("donatedBooks", rows);
         });
 
-        // I8 the sell page (a web page in AboutUs): the customer's listings and a form to list one more
+        // the sell page (a web page in AboutUs): the customer's listings and a form to list one more
         server.on("sell_products.php", r -> {
             // the app appends the encrypted id unescaped, so a '+' of it arrives as a space
             String customer = StubServer.decrypt(r.get("customer_id").replace(' ', '+'));
@@ -297,7 +297,7 @@ public class WishlistApi {
             return page.toString();
         });
 
-        // K1 "Enter" on the LTB page: a one-time address of the LTB store, logged in as the customer
+        // "Enter" on the LTB page: a one-time address of the LTB store, logged in as the customer
         server.on("ltb_get_url.php", r -> {
             String customer = r.customer();
             if (customer.equals("0")) return new JSONObject().put("status", "0").put("msg", "Please login first");

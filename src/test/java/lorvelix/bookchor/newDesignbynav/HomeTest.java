@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen and the home feed (B1-B4) against the stand-in server. */
+/** The main screen and the home feed against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends ServerTest {
 
