@@ -23,9 +23,9 @@ public final class ActivityStateCollector {
             pointArray = new JSONArray();
         }
         else {
-            final JSONArray jsonArray = pointArray = new JSONArray();
-            jsonArray.put(Float.valueOf(touchPoint.x));
-            jsonArray.put(Float.valueOf(touchPoint.y));
+            pointArray = new JSONArray();
+            pointArray.put(Float.valueOf(touchPoint.x));
+            pointArray.put(Float.valueOf(touchPoint.y));
         }
         return new ActivityDataSnapshot(InsightsUtilsKt.nullToEmpty(lastHitInfo.viewPath), InsightsUtilsKt.nullToEmpty(lastHitInfo.viewClassName), InsightsUtilsKt.nullToEmpty(lastHitInfo.viewText), this.toJsonRect(lastHitInfo.getViewBounds()), this.toJsonRect(lastHitInfo.getVisibleBounds()), pointArray, lastHitInfo.getViewMetadata(), lastHitInfo.getTapMetadata(), null);
     }

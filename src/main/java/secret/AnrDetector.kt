@@ -50,7 +50,6 @@ internal class AnrDetector : Thread("AnrDetector") {
             sdkTimeStamp = 0
         }
 
-        val absTime = System.currentTimeMillis()
         val sessionEventTimeMillis: Long = sdkTimeStamp + SessionState.lastEventTime
 
         val eventId: String = UUID.randomUUID().toString()

@@ -72,8 +72,6 @@ class AppLifecycleObserver: LifecycleCallbacks {
                 EventLogger.logEventDetails(SdkStateHolder, LogStringBuilder.buildLogLine("SDKTimer - timeSinceReboot=", currentTime, " sdkStartTime=").append(SdkClock.sdkStartTime).append(" sessionId=").append(SessionState.sessionStartTime).append(" sdkState="), VWOLog, "debug", false)
             }
 
-            System.currentTimeMillis()
-
             isTimeout = currentTime - lastTime >= timer.timeoutSeconds * 1000
         }
 

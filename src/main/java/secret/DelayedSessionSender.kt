@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 // Sends a session update after a short delay.
 internal class DelayedSessionSender(
-    private val sessionInfo: SdkClock.SessionTimes?
+    private val sessionTimes: SdkClock.SessionTimes?
 ) {
 
     private val startDelayMillis: Long = 500
@@ -31,14 +31,12 @@ internal class DelayedSessionSender(
             sdkTimeStamp = 0
         }
 
-        val absTime = System.currentTimeMillis()
         val sessionEventTimeMillis: Long = sdkTimeStamp + SessionState.lastEventTime
 
-        val eventTime = sessionInfo?.startTime ?: sessionEventTimeMillis
-        val eventTime2 = sessionInfo?.endTime ?: sdkTimeStamp
+        val createdTime = sessionTimes?.startTime ?: sessionEventTimeMillis
+        val readTime = sessionTimes?.endTime ?: sdkTimeStamp
         val eventId = UUID.randomUUID().toString()
         val screenId = SessionTracker.currentScreenId()
-        val startTime = eventTime
         val activities = ActivityTimeline.getActivities()
 
         val onlyOne = activities.size == 1
@@ -55,8 +53,8 @@ internal class DelayedSessionSender(
         val payload = SessionUpdate(
             eventId,
             screenId,
-            startTime,
-            eventTime2,
+            createdTime,
+            readTime,
             null,
             prevName,
             currentName,

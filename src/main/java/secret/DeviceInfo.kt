@@ -21,17 +21,13 @@ class DeviceInfo(val builder: DeviceInfoBuilder) {
             deviceInfo["sdk_version"] = "0.4.8"
             deviceInfo["sdk_version_code"] = "15"
 
-            val packageName = getApplication().packageName
-            deviceInfo["package_name"] = packageName
+            deviceInfo["package_name"] = getApplication().packageName
 
-            val manufacturer = Build.MANUFACTURER
-            deviceInfo["manufacturer"] = manufacturer
+            deviceInfo["manufacturer"] = Build.MANUFACTURER
 
-            val brand = Build.BRAND
-            deviceInfo["brand"] = brand
+            deviceInfo["brand"] = Build.BRAND
 
-            val model = Build.MODEL
-            deviceInfo["model"] = model
+            deviceInfo["model"] = Build.MODEL
 
             deviceProperties = deviceInfo
             return this

@@ -25,7 +25,6 @@ internal object EventDispatcher {
             timeSinceSdkStart = 0
         }
 
-        System.currentTimeMillis()
         val timeSinceSessionStart = timeSinceSdkStart + SessionState.lastEventTime
 
         val event = EventRecord(UUID.randomUUID().toString(), eventType, ActivityTracker2.currentName(), timeSinceSessionStart, timeSinceSdkStart)

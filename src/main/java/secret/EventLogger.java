@@ -3,8 +3,8 @@ package secret;
 import com.fensaza.insights.events.VWOLog;
 
 public final class EventLogger {
-    static public void logEventDetails(SdkStateHolder sdkStateHolder, StringBuilder sb, VWOLog vwoLog, String url, boolean z) {
+    static public void logEventDetails(SdkStateHolder sdkStateHolder, StringBuilder sb, VWOLog vwoLog, String tag, boolean flag) {
         sb.append(sdkStateHolder.getCurrentState());
-        vwoLog.d(url, sb.toString(), z);
+        vwoLog.d(tag, sb.toString(), flag);
     }
 }

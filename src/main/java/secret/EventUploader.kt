@@ -77,7 +77,6 @@ internal class EventUploader(private val repository: UploadClient) {
             sdkTimeStamp = 0
         }
 
-        val absTime = System.currentTimeMillis()
         val sessionEventTimeMillis: Long = sdkTimeStamp + SessionState.lastEventTime
 
         val sessionSyncEvent = SessionSyncEvent(UUID.randomUUID().toString(), sessionEventTimeMillis, sdkTimeStamp, duration)

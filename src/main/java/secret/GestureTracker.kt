@@ -10,7 +10,6 @@ import com.fensaza.insights.events.VWOLog
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 
 /**
  * Gesture detector that reports taps, long presses, scrolls and flings
@@ -85,9 +84,9 @@ internal class GestureTracker(
             eventType: EventType,
             event: MotionEvent,
             state: ActivityDataSnapshot? = null,
-            selectedResPaths: JSONArray? = null,
-            unSelectedResPaths: JSONArray? = null,
-            sourceEvent: EventType? = null
+            heatmapData: JSONArray? = null,
+            velocityXy: JSONArray? = null,
+            direction: EventType? = null
         ): TapEvent {
             val timeSinceReboot = SystemClock.elapsedRealtime()
             var timeSinceSdkStart = timeSinceReboot - SdkClock.startTime
@@ -96,13 +95,12 @@ internal class GestureTracker(
                 timeSinceSdkStart = 0
             }
 
-            System.currentTimeMillis()
             val timeSinceSessionStart = timeSinceSdkStart + SessionState.lastEventTime
 
             val eventId = UUID.randomUUID().toString()
             val activityName = ActivityTracker2.currentActivity()?.javaClass?.name ?: ""
 
-            val e = TapEvent(
+            return TapEvent(
                 eventId = eventId,
                 type = eventType,
                 activityName = activityName,
@@ -111,15 +109,13 @@ internal class GestureTracker(
                 x = event.rawX,
                 y = event.rawY,
                 pointerCount = event.pointerCount,
-                velocityXy = unSelectedResPaths,
+                velocityXy = velocityXy,
                 viewData = state,
-                heatmapData = selectedResPaths,
-                direction = sourceEvent?.eventName,
+                heatmapData = heatmapData,
+                direction = direction?.eventName,
                 isPrimaryTap = false,
                 isFocusTap = state?.isDisabled != true && eventType == EventType.SingleTap && state != null && !state.isScrollable
             )
-
-            return e
         }
 
         fun buildScrollDetails(event: MotionEvent, activity: Activity?): JSONObject {
@@ -128,16 +124,12 @@ internal class GestureTracker(
 
             val rootView = RootViewResolver.getRootView(activity)
             val hitResult = ViewHitTester.hitTest(rootView, touchPoint)
-            val t0s = System.nanoTime()
             val directTarget = hitResult?.hitViewRef?.get()
-            val visibleViews = ArrayList<View>()
-            ViewTreeCollector().collectVisibleViews(0, directTarget, visibleViews)
-            val scrollTarget = visibleViews.firstOrNull() ?: return JSONObject()
-            val className = scrollTarget.javaClass.simpleName
+            val scrollViews = ArrayList<View>()
+            ViewTreeCollector().collectScrollViews(0, directTarget, scrollViews)
+            val scrollTarget = scrollViews.firstOrNull() ?: return JSONObject()
 
             if (!ScrollViewDetector.isScrollView(scrollTarget)) {
-                val t0f = System.nanoTime()
-                val elapsed = TimeUnit.NANOSECONDS.toMillis(t0f - t0s)
                 return JSONObject()
             }
 
@@ -179,7 +171,6 @@ internal class GestureTracker(
 
             vInfo.put("sy", sy) // absolute y
             vInfo.put("sx", sx) // absolute x
-            val p = vInfo.toString(4)
             return vInfo
         }
     }

@@ -2,13 +2,11 @@ package secret;
 
 public final class LogStringBuilder {
 
-    public static StringBuilder buildLogLine(String msg, long time, String url) {
-        StringBuilder sb;
-        String definition = msg;
-        sb = new StringBuilder();
-        sb.append(definition);
+    public static StringBuilder buildLogLine(String prefix, long time, String suffix) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(prefix);
         sb.append(time);
-        sb.append(url);
+        sb.append(suffix);
         return sb;
     }
 }

@@ -13,10 +13,10 @@ object NetworkChangeReceiver : BroadcastReceiver() {
     private var lastNetworkStatus: Int = -1
 
     private fun isNetworkAvailable(context: Context): Boolean {
-        val wifiNet = context.getSystemService(Context.CONNECTIVITY_SERVICE)
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE)
             as ConnectivityManager
-        val network = wifiNet.activeNetwork ?: return false
-        val capabilities = wifiNet.getNetworkCapabilities(network) ?: return false
+        val network = connectivityManager.activeNetwork ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
 
         return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                 capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
@@ -32,8 +32,8 @@ object NetworkChangeReceiver : BroadcastReceiver() {
 
             // --- Elapsed since SDK start ---
             val timeSinceReboot = SystemClock.elapsedRealtime()
-            var minorTime = timeSinceReboot - SdkClock.sdkStartTime
-            if (minorTime < 0) {
+            var readTime = timeSinceReboot - SdkClock.sdkStartTime
+            if (readTime < 0) {
                 val logMsg = LogStringBuilder.buildLogLine(
                     "SDKTimer - timeSinceReboot=", timeSinceReboot, " sdkStartTime="
                 ).append(SdkClock.sdkStartTime).append(" sessionId=")
@@ -41,19 +41,17 @@ object NetworkChangeReceiver : BroadcastReceiver() {
                 EventLogger.logEventDetails(
                     SdkStateHolder, logMsg, VWOLog, "debug", false
                 )
-                minorTime = 0
+                readTime = 0
             }
 
-            // --- UTC ---
-            System.currentTimeMillis()
-            val majorTime = minorTime + SessionState.lastEventTime
+            val createdTime = readTime + SessionState.lastEventTime
 
             ActivityTracker2.track(
                 NetworkChangeEvent(
                     eventId = UUID.randomUUID().toString(),
                     activityName = ActivityTracker2.getCurrentActivityName(),
-                    createdTime = majorTime,
-                    readTime = minorTime,
+                    createdTime = createdTime,
+                    readTime = readTime,
                     screenshotPath = null,
                     networkStatus = currentStatus
                 )

@@ -10,7 +10,7 @@ class OrientationChangeTracker : OrientationListener {
         to: ScreenOrientation
     ) {
         val elapsedRealtime = SystemClock.elapsedRealtime()
-        var timeSinceReboot: Long = elapsedRealtime - SdkClock.sdkStartTime.toLong()
+        var timeSinceReboot: Long = elapsedRealtime - SdkClock.sdkStartTime
         if (timeSinceReboot < 0) {
             VWOLog.d(
                 tag = "debug",
@@ -18,12 +18,11 @@ class OrientationChangeTracker : OrientationListener {
             )
             timeSinceReboot = 0
         }
-        System.currentTimeMillis()
         val event = OrientationEvent(
             eventId = UUID.randomUUID().toString(),
             activityName = ActivityTracker2.currentSessionId(),
-            createdTime = timeSinceReboot.toLong() + SessionState.lastEventTime,
-            readTime = timeSinceReboot.toLong(),
+            createdTime = timeSinceReboot + SessionState.lastEventTime,
+            readTime = timeSinceReboot,
             orientation = to.toString()
         )
         VWOLog.i(tag = "events", message =  "OrientationChanged from: $from ;; to: $to")

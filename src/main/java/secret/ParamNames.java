@@ -9,13 +9,7 @@ public final class ParamNames {
 
     public ParamNames() {
 
-            String p1 = StringResources.getString(1);
-
-            String p2 = StringResources.getString(2);
-
-            String p3 = StringResources.getString(3);
-
-            this.names = CollectionsKt.listOf(p1, p2, p3);
+            this.names = CollectionsKt.listOf(StringResources.getString(1), StringResources.getString(2), StringResources.getString(3));
 
     }
 }

@@ -21,8 +21,6 @@ internal class PinchZoomDetector(
             if (detector == null) {
                 return super.onScale(detector)
             }
-            val x: Float = detector.focusX
-            val y: Float = detector.focusY
             val uiState = ActivityStateCollector.INSTANCE.collectActivityState(
                 SessionTracker.currentActivity()
             )
@@ -41,7 +39,6 @@ internal class PinchZoomDetector(
                 sdkTimeStamp = 0
             }
 
-            val absTime = System.currentTimeMillis()
             val sessionEventTimeMillis: Long = sdkTimeStamp + SessionState.lastEventTime
 
             val activity = SessionTracker.currentActivity()

@@ -23,8 +23,7 @@ public final class ReflectionUtils {
             if (field == null) return null;
 
             field.setAccessible(true);
-            final Object owner1 = owner;
-            return field.get(owner1);
+            return field.get(owner);
         } catch (Exception e) {
             return null;
         }

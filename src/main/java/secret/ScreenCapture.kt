@@ -19,8 +19,7 @@ internal class ScreenCapture {
             (root.getChildAt(0).context as Activity).javaClass.name.lowercase()
         } else {
             val current = ActivityTracker2.currentActivity()
-            if (current != null) (current.javaClass.name.lowercase() as String?)
-                ?: "UNKNOWN_ACTIVITY_NAME"
+            if (current != null) current.javaClass.name.lowercase()
             else
                 "UNKNOWN_ACTIVITY_NAME"
         }

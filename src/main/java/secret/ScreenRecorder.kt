@@ -80,7 +80,7 @@ class ScreenRecorder {
         screenRecorderJob = CoroutineScope(Dispatchers.IO).launch {
             while (true) {
                 // calculate the timestamp relative to the SDK start time
-                val sessionId: String = UUID.randomUUID().toString()
+                val eventId: String = UUID.randomUUID().toString()
                 val timeSinceReboot: Long = SystemClock.elapsedRealtime()
                 var relativeTimestamp = timeSinceReboot - SdkClock.startTime
                 if (relativeTimestamp < 0) {
@@ -88,10 +88,9 @@ class ScreenRecorder {
                     VWOLog.d("debug", logstring, false)
                     relativeTimestamp = 0
                 }
-                val sessionTimestamp = System.currentTimeMillis()
                 val sdkEventTimestamp = relativeTimestamp + SessionState.lastEventTime
-                val currentActivity = ActivityTracker2.getTopActivity()?.javaClass?.name ?: ""
-                val sessionInfo = SessionInfo(sessionId, currentActivity, sdkEventTimestamp, relativeTimestamp, null)
+                val activityName = ActivityTracker2.getTopActivity()?.javaClass?.name ?: ""
+                val sessionInfo = SessionInfo(eventId, activityName, sdkEventTimestamp, relativeTimestamp, null)
                 val screenEvent = CaptureFactory.createRequest(activity = ActivityTracker2.getTopActivity(), details = sessionInfo)
                 CaptureManager.enqueue(screenEvent)
                 delay(ScreenCaptureConfig.captureDelay)

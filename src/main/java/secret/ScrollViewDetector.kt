@@ -15,7 +15,6 @@ object ScrollViewDetector {
 
     fun isScrollView(view: View?): Boolean =
         getLowerCaseClassName(view).let {
-            (view.toString())
             scrollViewClassNames.contains(it)
         }
 

@@ -5,9 +5,9 @@ object SdkStateHolder {
     private var stateValue: SdkState = SdkState.UNINITIALIZED
     private var currentState: SdkState = SdkState.UNINITIALIZED
 
-    fun setCurrentState(states: SdkState) {
+    fun setCurrentState(state: SdkState) {
         synchronized(lock) {
-            currentState = states
+            currentState = state
         }
     }
 

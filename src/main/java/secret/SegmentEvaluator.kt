@@ -49,8 +49,8 @@ class SegmentEvaluator {
                 }
                 return true
             } else {
-                val a = evaluateNode(value, customVariables)
-                return key.equals("not", ignoreCase = true) && !a
+                val operandMatches = evaluateNode(value, customVariables)
+                return key.equals("not", ignoreCase = true) && !operandMatches
             }
         } else {
             val operand = SegmentOperand(key, value)

@@ -59,7 +59,7 @@ class SegmentValidator {
         clientProperties?.let { props.putAll(it) }
 
         val segmentEvaluator = SegmentEvaluator()
-        val isPreSegmentValid = segmentEvaluator.matchesSegment(extraData, props as Map<String, Any>)
+        val isPreSegmentValid = segmentEvaluator.matchesSegment(extraData, props)
         VWOLog.d(
             "isPreSegmentValid",
             "isPreSegmentValid=${isPreSegmentValid}",

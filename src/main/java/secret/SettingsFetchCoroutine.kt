@@ -3,7 +3,6 @@ package secret
 import com.fensaza.insights.VWOInsights
 import com.fensaza.insights.events.VWOLog
 import com.fensaza.insights.exposed.models.ClientConfiguration
-import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -28,7 +27,7 @@ class SettingsFetchCoroutine(
         }
 
 
-        val res = VWOInsights.GlobalState.eventQueue.execute(apiRequest.build2()) as Response
+        val res = VWOInsights.GlobalState.eventQueue.execute(apiRequest.build2())
 
         val apiResponseBody = res.body?.string()
 

@@ -109,9 +109,7 @@ object TapTracker {
                             val activityState = ActivityStateCollector.INSTANCE.collectActivityState(currentActivity)
 
                             val elapsedTimeSinceReboot = SystemClock.elapsedRealtime()
-                            val sdkTimeSinceReboot = SdkClock.sdkStartTime
-
-                            var relativeTime = elapsedTimeSinceReboot - sdkTimeSinceReboot
+                            var relativeTime = elapsedTimeSinceReboot - SdkClock.sdkStartTime
 
                             if (relativeTime < 0) {
                                 VWOLog.d(

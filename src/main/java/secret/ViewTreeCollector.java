@@ -6,21 +6,21 @@ import android.view.ViewParent;
 import java.util.ArrayList;
 
 public final class ViewTreeCollector {
-    public final void collectVisibleViews(final int depth, final View view, final ArrayList<View> arrayList) {
-        View view2 = null;
+    public final void collectScrollViews(final int depth, final View view, final ArrayList<View> scrollViews) {
+        View parentView = null;
         if (view == null) {
             return;
         }
         if (depth == 0 && ScrollViewDetector.INSTANCE.isScrollView(view)) {
-            arrayList.add(view);
+            scrollViews.add(view);
         }
         ViewParent parent = view.getParent();
         if (parent instanceof View) {
-            view2 = (View) parent;
+            parentView = (View) parent;
         }
-        if (ScrollViewDetector.INSTANCE.isScrollView(view2) && view2 != null) {
-            arrayList.add(view2);
+        if (ScrollViewDetector.INSTANCE.isScrollView(parentView) && parentView != null) {
+            scrollViews.add(parentView);
         }
-        collectVisibleViews(depth + 1, view2, arrayList);
+        collectScrollViews(depth + 1, parentView, scrollViews);
     }
 }

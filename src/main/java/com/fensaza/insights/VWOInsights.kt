@@ -288,8 +288,8 @@ object VWOInsights {
         }
 
         val enableInsights =
-            serverConfig.isTracked as Boolean
-        if (!enableInsights || !serverConfig.isDismissed as Boolean || serverConfig.enabledOverride == false) {
+            serverConfig.isTracked
+        if (!enableInsights || !serverConfig.isDismissed || serverConfig.enabledOverride == false) {
             VWOLog.i(
                 "SDKState", "VWOInsights SDK disabled." + " enableInsights=" + serverConfig.isTracked +
                         " isSampleEnabled=" + serverConfig.isDismissed + " isPreSegmentValid=" + serverConfig.enabledOverride
@@ -302,9 +302,9 @@ object VWOInsights {
 
         serverConfig.applyStyle()
 
-        AppStateFlags.debugEnabled = serverConfig.isFullscreen as Boolean
-        RuntimeFlags.isInitialized = serverConfig.canClose() as Boolean
-        RuntimeFlags.isRunning = serverConfig.canSkip() as Boolean
+        AppStateFlags.debugEnabled = serverConfig.isFullscreen
+        RuntimeFlags.isInitialized = serverConfig.canClose()
+        RuntimeFlags.isRunning = serverConfig.canSkip()
 
         SessionEventRecorder.screenChangeRecorded = false
 
@@ -540,8 +540,7 @@ object VWOInsights {
 
             val isReturningUser = sharedPref.getBoolean("is_returning_user", false)
 
-            val elapsedRealtime = SystemClock.elapsedRealtime() // Milliseconds since boot, including time spent in sleep
-            val timeSinceReboot = elapsedRealtime
+            val timeSinceReboot = SystemClock.elapsedRealtime() // Milliseconds since boot, including time spent in sleep
             var timeSinceStart = timeSinceReboot - SdkClock.sdkStartTime
             if (timeSinceStart < 0) {
                 EventLogger.logEventDetails(
@@ -553,7 +552,6 @@ object VWOInsights {
                 )
                 timeSinceStart = 0
             }
-            val wallClockTime = System.currentTimeMillis() // Current system time
             val totalElapsed = SessionState.lastEventTime + timeSinceStart
             val id = UUID.randomUUID().toString()
             SessionEventRecorder.record(
