@@ -56,7 +56,7 @@ internal class ApiRequest(val request: Request) {
                 ?: (jsonBody ?: "").toRequestBody("application/json; charset=utf-8".toMediaType())
         }
 
-        fun build2(): ApiRequest {
+        fun build(): ApiRequest {
             val url = baseUrl.resolve(urlEndPoint).toHttpUrl()
             val urlBuilder = url.newBuilder()
 

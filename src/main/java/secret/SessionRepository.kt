@@ -28,7 +28,7 @@ internal class SessionRepository {
             .addParam("i", appId)
             .addHeader("a", accountId)
             .addJson(body.toString())
-            .build2()
+            .build()
         val response = VWOInsights.GlobalState.eventQueue.execute(request)
         if (!response.isSuccessful) {
             response.close()

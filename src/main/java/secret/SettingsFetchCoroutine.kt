@@ -27,7 +27,7 @@ class SettingsFetchCoroutine(
         }
 
 
-        val res = VWOInsights.GlobalState.eventQueue.execute(apiRequest.build2())
+        val res = VWOInsights.GlobalState.eventQueue.execute(apiRequest.build())
 
         val apiResponseBody = res.body?.string()
 

@@ -45,7 +45,7 @@ class UploadClient {
             .addMultipartPart("os", "Android")
             .setEndpoint("appanalyze")
 
-        val req = builder.build2()
+        val req = builder.build()
         val resp = VWOInsights.GlobalState.eventQueue.execute(req)
 
         if (!resp.isSuccessful) {
