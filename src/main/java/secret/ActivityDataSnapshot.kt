@@ -18,7 +18,7 @@ class ActivityDataSnapshot(
     var scrollDetails: JSONObject?
 ) {
     val viewName: String get() = viewPath
-    val pageName: String = ActivityTracker2.currentName()
+    val pageName: String = CurrentActivityTracker.currentName()
     val viewType: String get() = viewClassName
     val pageBounds: JSONArray get() = visibleBounds
     /** the view's text, none for a masked view (a text field or a view tagged R.id.hideViewId) */

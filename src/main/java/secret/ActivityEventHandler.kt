@@ -15,7 +15,7 @@ class ActivityEventHandler: EventListener {
     }
 
     fun dispatchEvent(record: EventRecord) {
-        val capture = CaptureFactory.create(ActivityTracker2.CURRENT_ACTIVITY.get(), record)
+        val capture = CaptureFactory.create(CurrentActivityTracker.CURRENT_ACTIVITY.get(), record)
         CaptureManager.submit(capture)
     }
 

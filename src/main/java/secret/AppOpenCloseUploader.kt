@@ -4,7 +4,7 @@ import com.fensaza.insights.events.VWOLog
 
 class AppOpenCloseUploader {
 
-    val uploadRequestHandler: EventUploader2 = EventUploader2
+    val uploadRequestHandler: UploadRequestHandler = UploadRequestHandler
 
     fun upload(type: UploadRequestType) {
         VWOLog.d("debug", "AppOpenCloseUploader - start()", false)

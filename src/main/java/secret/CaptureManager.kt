@@ -55,7 +55,7 @@ internal object CaptureManager {
     fun isIgnored(request: CaptureRequest): Boolean {
         if (!isPeriodic(request)) return false
         val activity = request.activity.get()
-        return capture == null || activity == null || activity.isFinishing || activity !== ActivityTracker2.currentActivity()
+        return capture == null || activity == null || activity.isFinishing || activity !== CurrentActivityTracker.currentActivity()
     }
 
     /** a periodic screenshot coming sooner than [captureInterval] after the last one */

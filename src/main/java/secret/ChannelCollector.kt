@@ -8,14 +8,14 @@ object ChannelCollector {
 
     suspend fun collect() {
         Channel<UploadRequestType>(Channel.CONFLATED).also {
-            EventUploader2.eventChannel = it
+            UploadRequestHandler.eventChannel = it
         }.receiveAsFlow().collect(FlowEventCollector())
 
     }
 
     class FlowEventCollector: FlowCollector<UploadRequestType> {
         override suspend fun emit(value: UploadRequestType) {
-            EventUploader2.uploadEvents(value)
+            UploadRequestHandler.uploadEvents(value)
         }
     }
 }

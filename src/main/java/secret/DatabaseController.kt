@@ -5,13 +5,13 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 
 class DatabaseController(context: Context) {
-  private val database: EventRecord2
+  private val database: EventsDatabaseHelper
 
   init {
     val listeners = mutableListOf<DatabaseListener>(EventsSchema())
-    database = EventRecord2(context, listeners)
+    database = EventsDatabaseHelper(context, listeners)
     listeners.forEach { listener ->
-      listener.onEventRecorded(database)
+      listener.onHelperCreated(database)
     }
   }
 

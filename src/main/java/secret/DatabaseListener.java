@@ -4,5 +4,5 @@ import android.database.sqlite.SQLiteDatabase;
 
 public interface DatabaseListener {
     void onDatabaseOpened(SQLiteDatabase database);
-    void onEventRecorded(EventRecord2 record);
+    void onHelperCreated(EventsDatabaseHelper helper);
 }

@@ -63,7 +63,7 @@ internal class DelayedSessionSender(
 
         SessionTracker.lastUpdateTime = System.currentTimeMillis()
         SessionTracker.lastScreen = currentScreen
-        EventDispatcher2.notifyData(payload)
+        EventNotifier.notifyData(payload)
     }
 
 }

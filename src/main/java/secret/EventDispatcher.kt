@@ -27,7 +27,7 @@ internal object EventDispatcher {
 
         val timeSinceSessionStart = timeSinceSdkStart + SessionState.lastEventTime
 
-        val event = EventRecord(UUID.randomUUID().toString(), eventType, ActivityTracker2.currentName(), timeSinceSessionStart, timeSinceSdkStart)
-        ActivityTracker2.record(event)
+        val event = EventRecord(UUID.randomUUID().toString(), eventType, CurrentActivityTracker.currentName(), timeSinceSessionStart, timeSinceSdkStart)
+        CurrentActivityTracker.record(event)
     }
 }

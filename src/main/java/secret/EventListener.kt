@@ -1,7 +1,7 @@
 package secret
 
 /**
- * Hears the recorded events. EventDispatcher2 hands system events (screens, app state, launch) to [onData]
+ * Hears the recorded events. EventNotifier hands system events (screens, app state, launch) to [onData]
  * and gestures to [onEvent]; both are recorded events unless a listener tells them apart.
  */
 interface EventListener {

@@ -9,7 +9,7 @@ import net.lingala.zip4j.model.enums.EncryptionMethod
 
 class EventZipper(batchSize: Int, val chunkSize: Int) {
 
-    val fileManager: FileUtils2 = FileUtils2()
+    val fileManager: FileUtils = FileUtils()
 
     fun zipSessions(sessions: List<List<DatabaseEntry>>, sessionId: Long): List<EventBatch>{
         val sessionsList = sessions.filter { it.isNotEmpty() }

@@ -15,7 +15,7 @@ class EventsSchema: DatabaseListener {
 );""")
     }
 
-    override fun onEventRecorded(db: EventRecord2) {
+    override fun onHelperCreated(helper: EventsDatabaseHelper) {
         // Nothing to do for this table
     }
 }

@@ -28,9 +28,9 @@ internal class GestureTracker(
         val throttleMillis = 300L
 
         override fun onLongPress(e: MotionEvent) {
-            val state = ActivityStateCollector.INSTANCE.collectActivityState(ActivityTracker2.currentActivity())
+            val state = ActivityStateCollector.INSTANCE.collectActivityState(CurrentActivityTracker.currentActivity())
             val tapEvent = buildEvent(EventType.LongPress, e, state)
-            EventDispatcher2.notifyEvent(tapEvent)
+            EventNotifier.notifyEvent(tapEvent)
             super.onLongPress(e)
         }
 
@@ -38,11 +38,11 @@ internal class GestureTracker(
             if (TapTracker.isRapidTapSequence()) {
                 return true
             }
-            val state = ActivityStateCollector.INSTANCE.collectActivityState(ActivityTracker2.currentActivity())
-            val scrollDetails = buildScrollDetails(e, ActivityTracker2.currentActivity())
+            val state = ActivityStateCollector.INSTANCE.collectActivityState(CurrentActivityTracker.currentActivity())
+            val scrollDetails = buildScrollDetails(e, CurrentActivityTracker.currentActivity())
             state?.scrollDetails = scrollDetails
             val tapEvent = buildEvent(EventType.SingleTap, e, state)
-            EventDispatcher2.notifyEvent(tapEvent)
+            EventNotifier.notifyEvent(tapEvent)
             return super.onSingleTapConfirmed(e)
         }
 
@@ -50,14 +50,14 @@ internal class GestureTracker(
             if (TapTracker.isRapidTapSequence()) {
                 return true
             }
-            val state = ActivityStateCollector.INSTANCE.collectActivityState(ActivityTracker2.currentActivity())
+            val state = ActivityStateCollector.INSTANCE.collectActivityState(CurrentActivityTracker.currentActivity())
             val tapEvent = buildEvent(EventType.DoubleTap, e, state)
-            EventDispatcher2.notifyEvent(tapEvent)
+            EventNotifier.notifyEvent(tapEvent)
             return super.onDoubleTap(e)
         }
 
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            val activity = ActivityTracker2.currentActivity()
+            val activity = CurrentActivityTracker.currentActivity()
             e1?.let { buildScrollDetails(e1, activity) }
             if (!this::streamLimiterScroll.isInitialized || !streamLimiterScroll.scheduled) {
                 val action = ScrollAction(e1, e2, this, distanceX, distanceY)
@@ -68,7 +68,7 @@ internal class GestureTracker(
         }
 
         override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-            val activity = ActivityTracker2.currentActivity()
+            val activity = CurrentActivityTracker.currentActivity()
             e1?.let { buildScrollDetails(e1, activity) }
 
             if (!this::streamLimiterFling.isInitialized || !streamLimiterFling.scheduled) {
@@ -98,7 +98,7 @@ internal class GestureTracker(
             val timeSinceSessionStart = timeSinceSdkStart + SessionState.lastEventTime
 
             val eventId = UUID.randomUUID().toString()
-            val activityName = ActivityTracker2.currentActivity()?.javaClass?.name ?: ""
+            val activityName = CurrentActivityTracker.currentActivity()?.javaClass?.name ?: ""
 
             return TapEvent(
                 eventId = eventId,

@@ -46,10 +46,10 @@ object NetworkChangeReceiver : BroadcastReceiver() {
 
             val createdTime = readTime + SessionState.lastEventTime
 
-            ActivityTracker2.track(
+            CurrentActivityTracker.track(
                 NetworkChangeEvent(
                     eventId = UUID.randomUUID().toString(),
-                    activityName = ActivityTracker2.getCurrentActivityName(),
+                    activityName = CurrentActivityTracker.getCurrentActivityName(),
                     createdTime = createdTime,
                     readTime = readTime,
                     screenshotPath = null,

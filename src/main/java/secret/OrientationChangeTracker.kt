@@ -20,12 +20,12 @@ class OrientationChangeTracker : OrientationListener {
         }
         val event = OrientationEvent(
             eventId = UUID.randomUUID().toString(),
-            activityName = ActivityTracker2.currentSessionId(),
+            activityName = CurrentActivityTracker.currentSessionId(),
             createdTime = timeSinceReboot + SessionState.lastEventTime,
             readTime = timeSinceReboot,
             orientation = to.toString()
         )
         VWOLog.i(tag = "events", message =  "OrientationChanged from: $from ;; to: $to")
-        ActivityTracker2.record(event)
+        CurrentActivityTracker.record(event)
     }
 }

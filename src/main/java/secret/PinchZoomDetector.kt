@@ -54,7 +54,7 @@ internal class PinchZoomDetector(
                 direction = zoomType.eventName
             )
 
-            for (listener in EventDispatcher2.listeners) {
+            for (listener in EventNotifier.listeners) {
                 listener.onEvent(event)
             }
             return super.onScale(detector)

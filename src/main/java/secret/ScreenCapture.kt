@@ -18,7 +18,7 @@ internal class ScreenCapture {
         return if (root.getChildAt(0).context is Activity) {
             (root.getChildAt(0).context as Activity).javaClass.name.lowercase()
         } else {
-            val current = ActivityTracker2.currentActivity()
+            val current = CurrentActivityTracker.currentActivity()
             if (current != null) current.javaClass.name.lowercase()
             else
                 "UNKNOWN_ACTIVITY_NAME"
@@ -35,7 +35,7 @@ internal class ScreenCapture {
         if (roots.size > 1){
             if (roots[0].isDialogWindow() && roots[1].isDialogWindow()){
                 //when dialog on dialog
-                if (getActivityName(roots[0]) == ActivityTracker2.defaultName()) {
+                if (getActivityName(roots[0]) == CurrentActivityTracker.defaultName()) {
                     roots.reverse()
                 }
             }

@@ -89,9 +89,9 @@ class ScreenRecorder {
                     relativeTimestamp = 0
                 }
                 val sdkEventTimestamp = relativeTimestamp + SessionState.lastEventTime
-                val activityName = ActivityTracker2.getTopActivity()?.javaClass?.name ?: ""
+                val activityName = CurrentActivityTracker.getTopActivity()?.javaClass?.name ?: ""
                 val sessionInfo = SessionInfo(eventId, activityName, sdkEventTimestamp, relativeTimestamp, null)
-                val screenEvent = CaptureFactory.createRequest(activity = ActivityTracker2.getTopActivity(), details = sessionInfo)
+                val screenEvent = CaptureFactory.createRequest(activity = CurrentActivityTracker.getTopActivity(), details = sessionInfo)
                 CaptureManager.enqueue(screenEvent)
                 delay(ScreenCaptureConfig.captureDelay)
             }

@@ -47,7 +47,7 @@ internal object GestureEventRecorder {
         type: EventType, direction: EventType, x: Float, y: Float, startX: Float, startY: Float,
         velocity: org.json.JSONArray?, listener: GestureTracker.TapListener
     ) {
-        val activity = ActivityTracker2.currentActivity() ?: return
+        val activity = CurrentActivityTracker.currentActivity() ?: return
         var sinceStart = SystemClock.elapsedRealtime() - SdkClock.startTime
         if (sinceStart < 0 || SdkClock.startTime == Long.MIN_VALUE) sinceStart = 0
         val state = ActivityStateCollector.INSTANCE.collectActivityState(activity)
@@ -70,6 +70,6 @@ internal object GestureEventRecorder {
             viewData = state,
             direction = direction.eventName
         )
-        EventDispatcher2.notifyEvent(event)
+        EventNotifier.notifyEvent(event)
     }
 }

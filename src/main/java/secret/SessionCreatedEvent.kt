@@ -32,7 +32,7 @@ internal class SessionCreatedEvent(
       put("screenWidth", deviceMetrics.screenWidth())
       put("screenHeight", deviceMetrics.screenHeight())
 
-      val deviceClass = ActivityTracker2.currentActivity()?.resources?.displayMetrics?.density?.let {
+      val deviceClass = CurrentActivityTracker.currentActivity()?.resources?.displayMetrics?.density?.let {
         when {
           it <= 0.75 -> "ldpi"
           it <= 1.0f -> "mdpi"
@@ -45,7 +45,7 @@ internal class SessionCreatedEvent(
       } ?: deviceMetrics.unknownValue
 
       put("deviceClass", deviceClass)
-      put("dpi", (ActivityTracker2.currentActivity()?.resources?.displayMetrics?.densityDpi ?: deviceMetrics.unknownValue).toString())
+      put("dpi", (CurrentActivityTracker.currentActivity()?.resources?.displayMetrics?.densityDpi ?: deviceMetrics.unknownValue).toString())
       put("osVersion", Build.VERSION.RELEASE)
       put("appVersion", deviceMetrics.appVersion())
       put("sdkVersion", "0.4.8")

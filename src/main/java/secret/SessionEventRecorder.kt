@@ -36,7 +36,7 @@ object SessionEventRecorder {
         override fun onActivityStarted(activity: Activity) {}
 
         override fun onActivityResumed(activity: Activity) {
-            ActivityTracker2.CURRENT_ACTIVITY = WeakReference(activity)
+            CurrentActivityTracker.CURRENT_ACTIVITY = WeakReference(activity)
             watchTouches(activity.window)
             lastScreenChange = activity.javaClass.name
             if (!screenChangeRecorded && SdkStateHolder.getCurrentState() == SdkStateHolder.SdkState.RUNNING) {
@@ -53,8 +53,8 @@ object SessionEventRecorder {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
         override fun onActivityDestroyed(activity: Activity) {
-            if (ActivityTracker2.CURRENT_ACTIVITY.get() === activity) {
-                ActivityTracker2.CURRENT_ACTIVITY = WeakReference(null)
+            if (CurrentActivityTracker.CURRENT_ACTIVITY.get() === activity) {
+                CurrentActivityTracker.CURRENT_ACTIVITY = WeakReference(null)
             }
         }
     }
@@ -88,11 +88,11 @@ object SessionEventRecorder {
     }
 
     fun record(event: EventRecord) {
-        EventDispatcher2.notifyData(event)
+        EventNotifier.notifyData(event)
     }
 
     /** the name of the screen events are recorded against */
-    fun getSessionId(): String = ActivityTracker2.currentName()
+    fun getSessionId(): String = CurrentActivityTracker.currentName()
 
     /** the screen last seen, null before any activity resumed */
     fun getLastScreenChange(): String? = lastScreenChange

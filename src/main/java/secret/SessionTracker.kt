@@ -10,13 +10,13 @@ object SessionTracker {
     @Volatile
     var lastUpdateTime: Long = 0L
 
-    fun currentActivity(): Activity? = ActivityTracker2.currentActivity()
+    fun currentActivity(): Activity? = CurrentActivityTracker.currentActivity()
 
     /** the current screen as the segment rules name it (lower case class name) */
-    fun currentScreen(): String = ActivityTracker2.currentName().lowercase()
+    fun currentScreen(): String = CurrentActivityTracker.currentName().lowercase()
 
     /** the current screen as events name it (the activity's class name) */
-    fun currentScreenId(): String = ActivityTracker2.currentName()
+    fun currentScreenId(): String = CurrentActivityTracker.currentName()
 
     /** true when [screen] was reported as the screen change less than [withinMillis] ago */
     fun isRecentScreen(withinMillis: Long, screen: String): Boolean =

@@ -73,7 +73,7 @@ object TapTracker {
                     if (isRapidTapSequence()) {
                         // Refresh the bounds from the current activity's state
                         if (tapBounds == null && pendingTapEvent != null) {
-                            val activity = ActivityTracker2.currentActivity()
+                            val activity = CurrentActivityTracker.currentActivity()
                             ActivityStateCollector.INSTANCE.collectActivityState(activity)?.bounds?.let {
                                 tapBounds = Rect(
                                     it.getInt(3),
@@ -105,7 +105,7 @@ object TapTracker {
 
                         // Check if the tap occurs inside the valid bounds, or bounds are not set
                         if (tapBounds?.contains(x, y) ?: true) {
-                            val currentActivity = ActivityTracker2.currentActivity()
+                            val currentActivity = CurrentActivityTracker.currentActivity()
                             val activityState = ActivityStateCollector.INSTANCE.collectActivityState(currentActivity)
 
                             val elapsedTimeSinceReboot = SystemClock.elapsedRealtime()
@@ -127,7 +127,7 @@ object TapTracker {
                             val tapEvent = TapEvent(
                                 eventId = UUID.randomUUID().toString(), // Unique identifier for the event
                                 type = EventType.SingleTap,
-                                activityName = ActivityTracker2.currentActivity()?.javaClass?.name
+                                activityName = CurrentActivityTracker.currentActivity()?.javaClass?.name
                                     ?: "", // Get the current activity name
                                 readTime = relativeTime,
                                 createdTime = relativeTime + SessionState.lastEventTime,
@@ -139,7 +139,7 @@ object TapTracker {
                             )
 
                             // Notify the event dispatcher about the tap event
-                            EventDispatcher2.notifyEvent(tapEvent)
+                            EventNotifier.notifyEvent(tapEvent)
                         }
                     }
                 }

@@ -19,7 +19,7 @@ class TimeBasedUploader(private val intervalMillis: Long) {
         job = CoroutineScope(Dispatchers.IO).launch {
             while (isActive) {
                 delay(intervalMillis)
-                EventUploader2.sendEvent(UploadRequestType.TimeBased)
+                UploadRequestHandler.sendEvent(UploadRequestType.TimeBased)
             }
         }
     }

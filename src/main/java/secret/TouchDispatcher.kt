@@ -6,7 +6,7 @@ import android.view.MotionEvent
 internal abstract class TouchDispatcher {
 
     fun dispatchTouch(event: MotionEvent) {
-        if (ActivityTracker2.isDisabled) {
+        if (CurrentActivityTracker.isDisabled) {
             return
         }
 
@@ -17,7 +17,7 @@ internal abstract class TouchDispatcher {
         PinchZoomDetector.sharedInstance.value.onTouchEvent(event)
         GestureTracker.instanceLazy.value.onTouchEvent(event)
 
-        val activeActivity = ActivityTracker2.getTopActivity()
+        val activeActivity = CurrentActivityTracker.getTopActivity()
 
         if (activeActivity != null &&
             event.action == MotionEvent.ACTION_UP

@@ -34,11 +34,11 @@ import secret.DeviceConfig
 import secret.DelayedSessionSender
 import secret.EmptyHolder
 import secret.EventDispatcher
-import secret.EventDispatcher2
+import secret.EventNotifier
 import secret.EventLogger
 import secret.EventReceiverScope
 import secret.EventUploader
-import secret.EventUploader2
+import secret.UploadRequestHandler
 import secret.ExceptionHandlerInstaller
 import secret.HttpClient
 import secret.ImageCampaign
@@ -194,7 +194,7 @@ object VWOInsights {
     /** A new session: stops the old session's listeners and uploader, fetches fresh settings and starts recording again. */
     private suspend fun renewServerConfigurationData(clientConfiguration: ClientConfiguration) {
         withContext(Dispatchers.Main) {
-            EventDispatcher2.listeners.clear()
+            EventNotifier.listeners.clear()
             GlobalState.dataUploader?.timeBasedUploader?.stop()
             GlobalState.anrDetector?.interrupt()
             try {
@@ -313,7 +313,7 @@ object VWOInsights {
         }
         val activityEventHandler = ActivityEventHandler()
 
-        val eventDispatcherList = EventDispatcher2.listeners
+        val eventDispatcherList = EventNotifier.listeners
         eventDispatcherList.add(activityEventHandler)
         saveSessionCreatedEvent()
 
@@ -593,14 +593,14 @@ object VWOInsights {
 
         val batchSize = config.marginRight
         val chunkSize = config.marginBottom
-        EventUploader2.batchSize = batchSize
-        EventUploader2.chunkSize = chunkSize
+        UploadRequestHandler.batchSize = batchSize
+        UploadRequestHandler.chunkSize = chunkSize
 
-        val uploadJob = EventUploader2.uploadJob
+        val uploadJob = UploadRequestHandler.uploadJob
         uploadJob?.cancel()
 
         VWOLog.i("uploader", "Uploader starting")
-        EventUploader2.uploadJob = CoroutineScope(Dispatchers.IO).launch {
+        UploadRequestHandler.uploadJob = CoroutineScope(Dispatchers.IO).launch {
             ChannelCollector.collect()
         }
 
@@ -643,7 +643,7 @@ object VWOInsights {
         VWOLog.i("events", msg)
 
         SessionEventRecorder.screenChangeRecorded = true
-        val eventDispatcherList = EventDispatcher2.listeners
+        val eventDispatcherList = EventNotifier.listeners
 
         eventDispatcherList.clear()
         VWOLog.i("SDKState", "VWOInsights is stopped successfully for ${SessionState.sessionStartTime}")

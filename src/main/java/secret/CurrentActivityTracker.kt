@@ -4,7 +4,7 @@ import android.app.Activity
 import java.lang.ref.WeakReference
 
 /** The activity on screen now (set by SessionEventRecorder when an activity resumes) and the recording of events against it. */
-object ActivityTracker2 {
+object CurrentActivityTracker {
     @Volatile
     var CURRENT_ACTIVITY: WeakReference<Activity> = WeakReference(null)
 
@@ -28,7 +28,7 @@ object ActivityTracker2 {
 
     /** hands an event to the listeners (screenshot and storage) */
     fun record(event: EventRecord) {
-        EventDispatcher2.notifyData(event)
+        EventNotifier.notifyData(event)
     }
 
     fun track(event: EventRecord) {

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
 /** The SDK's event database; its listeners create the tables (EventsSchema). */
-class EventRecord2(context: Context, private val listeners: List<DatabaseListener>) :
+class EventsDatabaseHelper(context: Context, private val listeners: List<DatabaseListener>) :
     SQLiteOpenHelper(context, "vwo_insights_events.db", null, 1) {
 
     override fun onCreate(db: SQLiteDatabase) {

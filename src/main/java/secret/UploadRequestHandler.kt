@@ -8,7 +8,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 
-object EventUploader2 {
+object UploadRequestHandler {
 
     var eventChannel: Channel<UploadRequestType>? = null
 

@@ -1,6 +1,6 @@
 package secret
 
-object EventDispatcher2 {
+object EventNotifier {
     val listeners by lazy { arrayListOf<EventListener>() }
 
     fun notifyData(data: EventRecord) {

@@ -6,7 +6,7 @@ import com.fensaza.insights.events.VWOLog
 import java.io.File
 import java.io.IOException
 
-class FileUtils2 {
+class FileUtils {
 
   fun buildPicturesPath(context: Context, fileRelativePath: String): String {
     val baseDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
