@@ -96,7 +96,7 @@ internal object CaptureManager {
     fun createPayload(bitmap: Bitmap, request: CaptureRequest): BitmapEventPayload {
         val format = (capture ?: JpegImageFormat(50)) as ImageSaveConfig
         val fileName = "${SessionState.sessionStartTime}-${UUID.randomUUID()}.${format.fileExtension}"
-        val file = format.buffer.createImageFile(getApplication(), fileName)
+        val file = format.fileUtils.createImageFile(getApplication(), fileName)
         FileOutputStream(file).use { bitmap.compress(format.compressFormat, format.quality, it) }
         val payload = BitmapEventPayload(bitmap, fileName, request.event.type)
         pendingPayload = payload

@@ -21,8 +21,6 @@ object CurrentActivityTracker {
 
     fun getCurrentActivityName(): String = currentName()
 
-    fun currentSessionId(): String = currentName()
-
     /** the name ScreenCapture gives the windows of the current activity */
     fun defaultName(): String = currentActivity()?.javaClass?.name?.lowercase() ?: "UNKNOWN_ACTIVITY_NAME"
 

@@ -113,7 +113,7 @@ internal class GestureTracker(
                 viewData = state,
                 heatmapData = heatmapData,
                 direction = direction?.eventName,
-                isPrimaryTap = false,
+                isRapidTap = false,
                 isFocusTap = state?.isDisabled != true && eventType == EventType.SingleTap && state != null && !state.isScrollable
             )
         }

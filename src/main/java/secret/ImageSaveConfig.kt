@@ -7,5 +7,5 @@ internal abstract class ImageSaveConfig(
     val compressFormat: Bitmap.CompressFormat,
     val quality: Int
 ) : Segment {
-    val buffer = FileUtils()
+    val fileUtils = FileUtils()
 }

@@ -20,7 +20,7 @@ class OrientationChangeTracker : OrientationListener {
         }
         val event = OrientationEvent(
             eventId = UUID.randomUUID().toString(),
-            activityName = CurrentActivityTracker.currentSessionId(),
+            activityName = CurrentActivityTracker.currentName(),
             createdTime = timeSinceReboot + SessionState.lastEventTime,
             readTime = timeSinceReboot,
             orientation = to.toString()

@@ -1,6 +1,6 @@
 package secret;
 
 public final class RuntimeFlags {
-    public static volatile boolean isInitialized = false;
-    public static volatile boolean isRunning = false;
+    public static volatile boolean crashCaptureEnabled = false;
+    public static volatile boolean anrCaptureEnabled = false;
 }

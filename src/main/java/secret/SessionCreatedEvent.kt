@@ -14,10 +14,10 @@ import java.util.TimeZone
 internal class SessionCreatedEvent(
   eventId: String,
   activityName: String,
-  relativeTimestamp: Long,
-  sessionTimestamp: Long,
+  createdTime: Long,
+  readTime: Long,
   private val isReturning: Boolean,
-) : EventRecord(eventId, EventType.SessionCreated, activityName, relativeTimestamp, sessionTimestamp, null) {
+) : EventRecord(eventId, EventType.SessionCreated, activityName, createdTime, readTime, null) {
 
   override fun toJson(): JSONObject {
     val telemetryObject = super.toJson()

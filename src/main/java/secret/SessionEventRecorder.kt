@@ -92,7 +92,7 @@ object SessionEventRecorder {
     }
 
     /** the name of the screen events are recorded against */
-    fun getSessionId(): String = CurrentActivityTracker.currentName()
+    fun getScreenName(): String = CurrentActivityTracker.currentName()
 
     /** the screen last seen, null before any activity resumed */
     fun getLastScreenChange(): String? = lastScreenChange
@@ -100,14 +100,14 @@ object SessionEventRecorder {
     fun sendAttribute(attributes: Map<String, Any>): Boolean {
         if (!isRecording()) return false
         val (created, read) = eventTimes()
-        record(VisitorPropEvent(UUID.randomUUID().toString(), getSessionId(), created, read, null, attributes))
+        record(VisitorPropEvent(UUID.randomUUID().toString(), getScreenName(), created, read, null, attributes))
         return true
     }
 
     fun sendEvent(eventName: String, extras: Map<String, Any>): Boolean {
         if (!isRecording()) return false
         val (created, read) = eventTimes()
-        record(CustomEvent(UUID.randomUUID().toString(), getSessionId(), created, read, null, eventName, extras))
+        record(CustomEvent(UUID.randomUUID().toString(), getScreenName(), created, read, null, eventName, extras))
         return true
     }
 

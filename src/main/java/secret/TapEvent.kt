@@ -18,7 +18,7 @@ class TapEvent(
     val viewData: ActivityDataSnapshot? = null,
     val heatmapData: JSONArray? = null,
     droppedReason: String? = null,
-    private val isPrimaryTap: Boolean? = null,
+    private val isRapidTap: Boolean? = null,
     private val isFocusTap: Boolean? = null,
     /** the gesture's direction (UP/DOWN/LEFT/RIGHT, IN/OUT) */
     private val direction: String? = null
@@ -36,7 +36,7 @@ class TapEvent(
         val json = super.toJson()
 
         // --- Tap-specific tags ---
-        if (isPrimaryTap == true) json.put("\$id_-12", -1)
+        if (isRapidTap == true) json.put("\$id_-12", -1)
         if (isFocusTap == true) json.put("\$id_-11", -1)
 
         // --- Common tags ---

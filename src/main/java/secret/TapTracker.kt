@@ -135,7 +135,7 @@ object TapTracker {
                                 y = event.rawY,
                                 pointerCount = event.pointerCount,
                                 viewData = activityState,
-                                isPrimaryTap = true,
+                                isRapidTap = true,
                             )
 
                             // Notify the event dispatcher about the tap event

@@ -303,8 +303,8 @@ object VWOInsights {
         serverConfig.applyStyle()
 
         AppStateFlags.debugEnabled = serverConfig.isFullscreen
-        RuntimeFlags.isInitialized = serverConfig.canClose()
-        RuntimeFlags.isRunning = serverConfig.canSkip()
+        RuntimeFlags.crashCaptureEnabled = serverConfig.canClose()
+        RuntimeFlags.anrCaptureEnabled = serverConfig.canSkip()
 
         SessionEventRecorder.screenChangeRecorded = false
 
@@ -354,11 +354,11 @@ object VWOInsights {
             initSDKModules()
         }
 
-        if (RuntimeFlags.isInitialized == true) {
+        if (RuntimeFlags.crashCaptureEnabled == true) {
             ExceptionHandlerInstaller.install()
         }
 
-        if (RuntimeFlags.isRunning == true) {
+        if (RuntimeFlags.anrCaptureEnabled == true) {
             startAnrDetector()
         }
 
@@ -494,10 +494,10 @@ object VWOInsights {
             val id = UUID.randomUUID().toString()
             SessionEventRecorder.record(
                 AppLaunchEvent(
-                    datasetId = id,
-                    sessionId = SessionEventRecorder.getSessionId(),
-                    time = SessionState.lastEventTime + timeSinceStart,
-                    timeSinceStart = timeSinceStart,
+                    eventId = id,
+                    activityName = SessionEventRecorder.getScreenName(),
+                    createdTime = SessionState.lastEventTime + timeSinceStart,
+                    readTime = timeSinceStart,
                     timeSinceLastEvent = timeSinceLastEvent
                 )
             )
@@ -557,9 +557,9 @@ object VWOInsights {
             SessionEventRecorder.record(
                 SessionCreatedEvent(
                     eventId = id,
-                    activityName = SessionEventRecorder.getSessionId(),
-                    relativeTimestamp = totalElapsed,
-                    sessionTimestamp = timeSinceStart,
+                    activityName = SessionEventRecorder.getScreenName(),
+                    createdTime = totalElapsed,
+                    readTime = timeSinceStart,
                     isReturning = isReturningUser
                 )
             )
