@@ -25,10 +25,8 @@ import lorvelix.bookchor.utilities.Utils
 
 import com.android.volley.AuthFailureError
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -53,13 +51,6 @@ class HelpQuestionAdapter(
      var helpful_question = ""
 
     var mExpandedPosition = -1
-
-    companion object {
-        private var requestQueue: RequestQueue? = null
-
-        private fun sharedQueue(context: Context): RequestQueue =
-            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
-    }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var questionTv = itemView.findViewById<TextView>(R.id.questionTv)
@@ -115,7 +106,7 @@ class HelpQuestionAdapter(
                 answer=""
                 is_answer=false
                 try {
-                    val queue = sharedQueue(context)
+                    val queue = Preferences.getInstance().requestQueue
                     Log.d("help_center", Constants.help_center)
                     val url: String = Constants.help_center
                     val stringReq: StringRequest = object : StringRequest(
@@ -238,7 +229,7 @@ class HelpQuestionAdapter(
 
         try {
             Utils.showProgressDialog(context)
-            val queue = sharedQueue(context)
+            val queue = Preferences.getInstance().requestQueue
             Log.d("help_center", Constants.help_center)
             val url: String = Constants.help_center
             val stringReq: StringRequest = object : StringRequest(

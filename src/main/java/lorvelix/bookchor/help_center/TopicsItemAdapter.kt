@@ -23,7 +23,6 @@ import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.squareup.picasso.Picasso
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -40,7 +39,6 @@ class TopicsItemAdapter(private val context: Context, var textList: ArrayList<St
     var jsonArray: JSONArray = JSONArray()
     var mExpandedPosition=-1
     private lateinit var helpquestionAdapter: HelpQuestionAdapter
-    private val requestQueue by lazy { Volley.newRequestQueue(context) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(context).inflate(R.layout.browse_item_adapter, parent, false)
@@ -82,7 +80,7 @@ class TopicsItemAdapter(private val context: Context, var textList: ArrayList<St
         holder.itemView.setOnClickListener {
             parent_id= helpcenterList.get(position).id.toString()
             try {
-                val queue = requestQueue
+                val queue = Preferences.getInstance().requestQueue
                 Log.d("help_center", Constants.help_center)
                 val stringRequest: StringRequest = object : StringRequest(Request.Method.POST,Constants.help_center,  Response.Listener { response ->
                     Log.d("response_help_center", response)

@@ -27,7 +27,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -46,7 +45,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
      int mExpandedPosition = -1;
      int mPreviousExpandedPosition = 0;
       itemClickInterface itemClickInterface;
-     private RequestQueue requestQueue;
     public CategoryAdapter(Context context,ArrayList<JSONObject> jsonObjectArrayLis,lorvelix.bookchor.newDesignbynav.itemClickInterface itemClickInterface1) {
         this.context = context;
         this.jsonObjectArrayLis = jsonObjectArrayLis;
@@ -109,9 +107,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
                                 jsonException.printStackTrace();
                             }
 
-                            if (requestQueue == null) {
-                                requestQueue = Volley.newRequestQueue(context);
-                            }
+                            RequestQueue requestQueue = Preferences.getInstance().getRequestQueue();
 
 
                             String finalId = catId;

@@ -44,7 +44,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -104,7 +103,6 @@ public class NewBooksListAdapter extends RecyclerView.Adapter<NewBooksListAdapte
         return pvh;
     }
     private ArrayList<String> bookImageList;
-    private static RequestQueue cartRequestQueue;
 
     @Override
     public void onBindViewHolder(PersonViewHolder holder, final int position) {
@@ -365,10 +363,7 @@ public class NewBooksListAdapter extends RecyclerView.Adapter<NewBooksListAdapte
     }
 
     private void checkForCart(final ImageView add_cart_icon, Context context, final String vendor_product_id, final String product_id, JSONObject finalJsonObject) {
-        if (cartRequestQueue == null) {
-            cartRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        RequestQueue requestQueue = cartRequestQueue;
+        RequestQueue requestQueue = Preferences.getInstance().getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.URL_PRODUCT_CART_DATA_CHECK,
                 new Response.Listener<String>() {
                     @Override

@@ -36,7 +36,6 @@ import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -351,14 +350,10 @@ public class NewCategoryBooklistAdapter extends RecyclerView.Adapter<NewCategory
     interface clickItem{
 
     }
-    private RequestQueue cartQueue;
     private void checkForCart(ImageView imageView_cart,Context context,String vendorProductId,String productId,JSONObject jsonObject) {
 
 
-        if (cartQueue == null) {
-            cartQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        RequestQueue queue2 = cartQueue;
+        RequestQueue queue2 = Preferences.getInstance().getRequestQueue();
         StringRequest stringRequest2 = new StringRequest(Request.Method.POST, Constants.URL_PRODUCT_CART_DATA_CHECK, new Response.Listener<String>() {
 
             @Override

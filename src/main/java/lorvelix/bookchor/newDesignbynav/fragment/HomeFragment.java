@@ -49,7 +49,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.squareup.picasso.Picasso;
@@ -108,7 +107,6 @@ public class HomeFragment extends Fragment implements OpenSpinWheel {
     private int visibleThreshold = 8;
     int error = 0;
     private long mRequestStartTime;
-    private static RequestQueue requestQueue;
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -499,9 +497,7 @@ public class HomeFragment extends Fragment implements OpenSpinWheel {
 
     @SuppressLint("NotifyDataSetChanged")
     private void getData() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
-        }
+        RequestQueue requestQueue = Preferences.getInstance().getRequestQueue();
         datas = new ArrayList<>();
 
         if (error == 0) {
