@@ -345,7 +345,7 @@ public class EarnApi {
             a.withdrawn += amount;
             boolean toWallet = r.get("pay_source").equals("bc_pay"); // else "upi"
             if (toWallet) WalletApi.credit(s, customer, amount, "Earn with BookChor withdrawal");
-            a.withdrawals.add(new JSONObject().put("time", System.currentTimeMillis()).put("amount", amount).put("title", toWallet ? "Withdrawn to BookChor Pay" : "Withdrawn to UPI"));
+            a.withdrawals.add(new JSONObject().put("time", System.currentTimeMillis()).put("amount", amount).put("title", toWallet ? "Withdrawn to BookChor Pay" : "Withdrawn to UPI " + r.get("upi_id").trim()));
             return new JSONObject().put("msg", "₹" + amount + " withdrawn successfully");
         });
         server.on("affiliate_details.php", r -> {

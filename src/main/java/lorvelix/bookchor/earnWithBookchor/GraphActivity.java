@@ -45,7 +45,6 @@ public class GraphActivity extends AppCompatActivity {
         String value = sharedPreferences.getString(
                 "earning_start_screen", "");
         if (!value.equals("started")) {
-            sharedPreferences.edit().putString("earning_start_screen", "started").apply();
             startActivity(new Intent(GraphActivity.this, IntroActivity.class));
             finish();
         } else {

@@ -107,6 +107,8 @@ public class IntroActivity extends AppCompatActivity {
                 if (!term_con.isChecked()) {
                     Toast.makeText(IntroActivity.this, "Please check term and condition!", Toast.LENGTH_SHORT).show();
                 } else {
+                    // the intro is passed once its terms are accepted
+                    getApplicationContext().getSharedPreferences("earning_start_screen", 0).edit().putString("earning_start_screen", "started").apply();
                     startActivity(new Intent(IntroActivity.this, GraphActivity.class));
                     finish();
                 }

@@ -160,6 +160,7 @@ public class WithDrawActivity extends AppCompatActivity {
                 map.put("customer_id", Constants.getcustomer_id(getApplicationContext()));
                 map.put("pay_source", pay_source);
                 map.put("amount", String.valueOf(total_balance));
+                map.put("upi_id", upi_edit.getText().toString());
 
                 String url = Constants.URL_AFFILIATE_URL;
                 JSONParser jsonParser = new JSONParser();

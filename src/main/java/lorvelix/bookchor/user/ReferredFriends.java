@@ -353,6 +353,7 @@ public class ReferredFriends extends BaseActivity {
     }
 
     class sendReferCode extends AsyncTask<String, String, String> {
+        JSONObject json;
 
         @Override
         protected void onPreExecute() {
@@ -368,7 +369,7 @@ public class ReferredFriends extends BaseActivity {
             params1.put("r_code", referCode.getText().toString());
             params1.put("type", "addRefer");
 
-            JSONObject json = new JSONObject();
+            json = new JSONObject();
             JSONArray jObj = new JSONArray();
             JSONParser jsonParser = new JSONParser();
 
@@ -388,6 +389,9 @@ public class ReferredFriends extends BaseActivity {
         protected void onPostExecute(String file_url) {
             super.onPostExecute(file_url);
             progressBar.setVisibility(View.GONE);
+            if (json != null) {
+                Toast.makeText(getApplicationContext(), json.optString("msg"), Toast.LENGTH_SHORT).show();
+            }
         }
     }
 }

@@ -66,7 +66,8 @@ public class EarnTest extends ServerTest {
             EarnApi.recordSale(server.store, customer, "201", "The Hobbit", "", "Good", 2400, true);  // 120
             EarnApi.recordSale(server.store, customer, "203", "Dune", "", "New", 1000, false);        // 50 on its way
         }
-        EwbStartingPageActivity page = Robolectric.buildActivity(EwbStartingPageActivity.class).setup().get();
+        // the intro's slides are made again when the screen is, as when the phone is turned
+        EwbStartingPageActivity page = Robolectric.buildActivity(EwbStartingPageActivity.class).setup().recreate().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(current(page) instanceof EwbIntroFragment);
         TextView next = page.findViewById(R.id.ewb_intro_next_tv);
@@ -149,6 +150,11 @@ public class EarnTest extends ServerTest {
         RecyclerView list = friends.findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
+        // a code sent from there is answered too
+        ((TextView) friends.findViewById(R.id.referCode)).setText("#BC-nobody");
+        friends.findViewById(R.id.sendRefer).performClick();
+        waitFor(() -> "This referral code is not valid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("This referral code is not valid", ShadowToast.getTextOfLatestToast());
         ReferTransactionActivity transactions = Robolectric.buildActivity(ReferTransactionActivity.class).setup().get();
         RecyclerView rows = transactions.findViewById(R.id.transaction_recyclerview);
         waitFor(() -> rows.getAdapter() != null);
@@ -157,6 +163,11 @@ public class EarnTest extends ServerTest {
 
     @Test
     public void olderIntroNeedsTheTermsTicked() throws Exception {
+        // the earnings screen shows the intro until its terms are accepted
+        for (int i = 0; i < 2; i++) {
+            lorvelix.bookchor.earnWithBookchor.GraphActivity graph = Robolectric.buildActivity(lorvelix.bookchor.earnWithBookchor.GraphActivity.class).setup().get();
+            assertEquals(lorvelix.bookchor.earnWithBookchor.IntroActivity.class.getName(), shadowOf(graph).getNextStartedActivity().getComponent().getClassName());
+        }
         lorvelix.bookchor.earnWithBookchor.IntroActivity intro =
                 Robolectric.buildActivity(lorvelix.bookchor.earnWithBookchor.IntroActivity.class).setup().get();
         androidx.viewpager.widget.ViewPager slides = intro.findViewById(R.id.intro_Slider);
@@ -169,6 +180,8 @@ public class EarnTest extends ServerTest {
         intro.findViewById(R.id.intro_continueBtn).performClick();
         assertEquals(lorvelix.bookchor.earnWithBookchor.GraphActivity.class.getName(),
                 shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        lorvelix.bookchor.earnWithBookchor.GraphActivity graph = Robolectric.buildActivity(lorvelix.bookchor.earnWithBookchor.GraphActivity.class).setup().get();
+        assertNull(shadowOf(graph).getNextStartedActivity());
     }
 
     @Test
@@ -189,6 +202,7 @@ public class EarnTest extends ServerTest {
         assertEquals("₹120 withdrawn successfully", ShadowToast.getTextOfLatestToast());
         synchronized (server.store) {
             assertEquals(0, WalletApi.balance(server.store, customer)); // not to BookChor Pay
+            assertEquals("Withdrawn to UPI asha@upi", server.store.earn.affiliates.get(customer).withdrawals.get(0).getString("title"));
         }
     }
 

@@ -13,7 +13,12 @@ import lorvelix.bookchor.R
 import lorvelix.bookchor.databinding.FragmentPlaceholderBinding
 import lorvelix.bookchor.earn_with_bookchor.model.IntroImageModelNew
 
-class PlaceholderFragment(private var introImageModel: IntroImageModelNew) : Fragment() {
+class PlaceholderFragment() : Fragment() {
+    // the slide is kept in the arguments, so the fragment can be made again when its screen is recreated
+    constructor(introImageModel: IntroImageModelNew) : this() {
+        arguments = Bundle().apply { putSerializable("introImageModel", introImageModel) }
+    }
+    private val introImageModel get() = requireArguments().getSerializable("introImageModel") as IntroImageModelNew
     lateinit var binding: FragmentPlaceholderBinding
     var position = 0
 
