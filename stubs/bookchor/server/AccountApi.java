@@ -134,7 +134,7 @@ public class AccountApi {
                 if (password.length() < 5) return new JSONObject().put("error", "Password is too short!");
                 Account referrer = rCode.isEmpty() ? null : referrer(s, rCode);
                 if (!rCode.isEmpty() && referrer == null) return new JSONObject().put("error", "This referral code is not valid");
-                if (!checkOtp(s, phone, r.get("verifyby"))) return new JSONObject().put("error", "Invalid OTP, please try again");
+                if (!checkOtp(s, phone, r.get("verifyby"))) return new JSONObject().put("error", "1").put("msg", "Otp does not match");
                 if (account == null) account = create(s, phone);
                 account.name = name;
                 account.email = email;

@@ -446,7 +446,7 @@ public class SignUp extends BaseActivity implements View.OnClickListener {
                 if (json_type.equals("signup")) {
                     Log.d("ggggg", "ttttt");
                     error = data.getString("error");
-                    error_msg = data.getString("error");
+                    error_msg = data.optString("msg", error);
 
                     try {
                         Constants.LoginVariables.CUSTOMER_mobile = mobile_txt;

@@ -123,6 +123,12 @@ public class LoginTest extends ServerTest {
         assertEquals("Password does not match", again.getError().toString());
 
         again.setText("book42");
+        String sent = otp(phone);
+        ((EditText) signUp.findViewById(R.id.otp)).setText(sent.equals("1111") ? "2222" : "1111");
+        signUp.findViewById(R.id.register).performClick();
+        waitFor(() -> "Otp does not match".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Otp does not match", ShadowToast.getTextOfLatestToast());
+        ((EditText) signUp.findViewById(R.id.otp)).setText(sent);
         signUp.findViewById(R.id.register).performClick();
         waitFor(() -> !Constants.getcustomer_id(app).equals("0"));
         String id = Utils.decryptedValue(Constants.getcustomer_id(app));
