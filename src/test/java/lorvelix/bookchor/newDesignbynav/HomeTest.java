@@ -293,11 +293,22 @@ public class HomeTest extends ServerTest {
     public void theOlderCategoryScreenListsTheTopCategories() throws Exception {
         signIn("9811100007");
         NewMainActivity main = openMain();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, new CategoryFragment()).commitNow();
+        CategoryFragment categories = new CategoryFragment();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, categories).commitNow();
         waitFor(() -> CategoryFragment.recyclerView.getAdapter() != null && CategoryFragment.recyclerView.getAdapter().getItemCount() > 0);
         // Fiction, Non-Fiction, Children
         assertEquals(3, CategoryFragment.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, CategoryFragment.recyclerView.getVisibility());
+
+        // after a pause and a resume, a typed name is looked up once: Fiction and Non-Fiction
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(categories, androidx.lifecycle.Lifecycle.State.STARTED).commitNow();
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(categories, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow();
+        ((TextView) categories.getView().findViewById(R.id.searchview)).setText("fiction");
+        android.widget.ListView suggestions = categories.getView().findViewById(R.id.list_view);
+        waitFor(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getCount() >= 2);
+        Thread.sleep(500); // a second answer, if one was asked for
+        waitFor(() -> true);
+        assertEquals(2, suggestions.getAdapter().getCount());
     }
 
     @Test

@@ -41,7 +41,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -143,6 +142,7 @@ public class CategoryFragment extends Fragment implements itemClickInterface {
                 }
             }
         });
+        startSearching();
         return view;
     }
 
@@ -174,10 +174,15 @@ public class CategoryFragment extends Fragment implements itemClickInterface {
         searchdatalist.clear();
         searchdatalistName.clear();
         searchdatalistId.clear();
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        RequestQueue requestQueue = Preferences.getInstance().getRequestQueue();
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.URL_CATEGORY_SUGGESTION, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                // only the answer to what the box holds now is listed, once
+                if (!querydata.equals(Etsearchview.getText().toString())) return;
+                searchdatalist.clear();
+                searchdatalistName.clear();
+                searchdatalistId.clear();
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(response);
@@ -261,7 +266,6 @@ public class CategoryFragment extends Fragment implements itemClickInterface {
         jsonObjectArrayList.clear();
         initData();
         clearLsit();
-        startSearching();
 
     }
 
@@ -406,7 +410,7 @@ public class CategoryFragment extends Fragment implements itemClickInterface {
             }
         };
 
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        Preferences.getInstance().getRequestQueue().add(stringRequest);
 
     }
 
