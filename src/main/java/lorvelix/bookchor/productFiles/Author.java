@@ -39,7 +39,8 @@ public class Author extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // ProductAuthDetail and ProductAuthBooks have no empty constructor, so they can't be restored: the pager adds them afresh
+        super.onCreate(null);
         binding = ActivityAuthorNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.appBarAuthor.getRoot());

@@ -56,7 +56,8 @@ public class ProductNew extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // ProductDescDetail and ProductBundleDetail have no empty constructor, so they can't be restored: they are added afresh
+        super.onCreate(null);
         binding = ProductDetailNewNewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setSupportActionBar(binding.appBar.getRoot());

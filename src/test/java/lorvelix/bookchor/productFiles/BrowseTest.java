@@ -206,16 +206,26 @@ public class BrowseTest extends ServerTest {
 
     @Test
     public void outOfStockBookOffersNotifyMe() throws Exception {
-        ProductNew page = Robolectric.buildActivity(ProductNew.class, new Intent().putExtra("product_id", "206")).setup().get();
+        synchronized (server.store) { // a review by a customer who gave no name
+            server.store.books.get("206").reviews.add(new JSONObject().put("review_id", "9003").put("title", "").put("customerName", "")
+                    .put("description", "").put("date_added", "03 Mar 2026").put("image", "").put("image_list", new org.json.JSONArray()).put("rating", "3"));
+        }
+        ActivityController<ProductNew> opened = Robolectric.buildActivity(ProductNew.class, new Intent().putExtra("product_id", "206")).setup();
+        ProductNew page = opened.get();
         waitFor(() -> page.findViewById(R.id.notifyMeButton).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.notifyMeButton).performClick();
         waitFor(() -> server.store.notifyRequests.contains(customer + ":206"));
         assertTrue(server.store.notifyRequests.contains(customer + ":206"));
+        // turning the phone makes the page again
+        ProductNew turned = opened.recreate().get();
+        waitFor(() -> turned.findViewById(R.id.notifyMeButton).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.notifyMeButton).getVisibility());
     }
 
     @Test
     public void authorPageFollowsTheAuthor() throws Exception {
-        Author page = Robolectric.buildActivity(Author.class, new Intent().putExtra("author_id", "502")).setup().get();
+        ActivityController<Author> opened = Robolectric.buildActivity(Author.class, new Intent().putExtra("author_id", "502")).setup();
+        Author page = opened.get();
         TextView name = page.findViewById(R.id.authorName);
         waitFor(() -> name.getText().length() > 0);
         assertEquals("Agatha Christie", name.getText().toString());
@@ -236,6 +246,10 @@ public class BrowseTest extends ServerTest {
         assertEquals("And Then There Were None", ((TextView) single.findViewById(R.id.bookName)).getText().toString());
         assertEquals(View.GONE, single.findViewById(R.id.outOfStock).getVisibility());
         assertEquals("\u20B9 299", ((TextView) single.findViewById(R.id.prince)).getText().toString());
+        // turning the phone makes the page again, with its tabs
+        Author turned = opened.recreate().get();
+        waitFor(() -> ((TextView) turned.findViewById(R.id.authorName)).getText().length() > 0);
+        assertEquals("Agatha Christie", ((TextView) turned.findViewById(R.id.authorName)).getText().toString());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class NewReviewListAdapter extends RecyclerView.Adapter<NewReviewListAdap
                         .width(100)
                         .height(100)
                         .endConfig()
-                        .buildRound(customerName.substring(0, 1).toUpperCase(), androidColors[color_array]);
+                        .buildRound(customerName.isEmpty() ? "" : customerName.substring(0, 1).toUpperCase(), androidColors[color_array]);
                 holder.image_lay.setImageDrawable(drawable);
             }
             if (title.equals("") && description.equals("")) {
