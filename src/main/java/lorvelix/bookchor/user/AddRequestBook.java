@@ -196,6 +196,7 @@ public class AddRequestBook extends BaseActivity {
     }
     class AddRequestBookWebservice extends AsyncTask<String,String,String>{
         ProgressDialog dialog=new ProgressDialog(AddRequestBook.this);
+        String msg;
 
         @Override
         protected void onPreExecute() {
@@ -222,7 +223,7 @@ public class AddRequestBook extends BaseActivity {
 
                 String u = Constants.URL_REQUEST_BOOK;
                 if (Constants.isInternetAvailable()) {
-                    jsonParser.makeHttpRequest(u, "POST", m);
+                    msg = jsonParser.makeHttpRequest(u, "POST", m).getString("msg");
                 } else {
                     error=1;
                 }
@@ -238,6 +239,8 @@ public class AddRequestBook extends BaseActivity {
             dialog.dismiss();
             if(error!=0){
                 Toast.makeText(AddRequestBook.this, "No internet connection", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(AddRequestBook.this, msg, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -180,6 +180,8 @@ public class WishlistTest extends ServerTest {
         assertEquals("9780261102217", ((EditText) screen.findViewById(R.id.isbn)).getText().toString());
         screen.findViewById(R.id.submitButton).performClick();
         waitFor(() -> server.store.bookRequests.getOrDefault(customer, new java.util.ArrayList<>()).size() == 1);
+        waitFor(() -> "Good news: this book is on BookChor".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Good news: this book is on BookChor", ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.name)).setText("Old Path White Clouds");
         ((EditText) screen.findViewById(R.id.author)).setText("Thich Nhat Hanh");
         ((EditText) screen.findViewById(R.id.isbn)).setText("9788172238124");
