@@ -567,6 +567,7 @@ public class CheckOutBookshelf extends AppCompatActivity implements PaymentResul
     private void UpdateAddress(String id) {
         Utils.showProgressDialog(this);
         if (id.isEmpty()) {
+            Utils.dismisProgressDialog();
             Toast.makeText(this, "Please Select Address", Toast.LENGTH_SHORT).show();
         } else {
             HashMap<String, String> params = new HashMap<>();

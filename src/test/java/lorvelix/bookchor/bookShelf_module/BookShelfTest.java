@@ -105,6 +105,11 @@ public class BookShelfTest extends ServerTest {
         CheckOutBookshelf checkout = Robolectric.buildActivity(CheckOutBookshelf.class, toCheckout).setup().get();
         TextView address = checkout.findViewById(R.id.address_TV);
         waitFor(() -> address.getText().toString().startsWith("Deliver to"));
+        // Done in the address sheet with none chosen there says so, and leaves the screen usable
+        checkout.findViewById(R.id.changeaddress).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.donebtn).performClick();
+        assertEquals("Please Select Address", ShadowToast.getTextOfLatestToast());
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         checkout.findViewById(R.id.bc_pay_lay).performClick();
         checkout.findViewById(R.id.place_order).performClick();
         waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
