@@ -41,6 +41,8 @@ class NewCartItemsAdapter(val context: Context,
         var bookConditionTextView         = itemView.findViewById<TextView>(R.id.new_cart_book_condition_txt)
         var bookQuantityTextView          = itemView.findViewById<TextView>(R.id.new_cart_book_quantity_txt)
         var new_cart_rate_txt             = itemView.findViewById<TextView>(R.id.new_cart_rate_txt)
+        val new_cart_rate_txt_colors      = new_cart_rate_txt.textColors
+        val new_cart_rate_txt_size        = new_cart_rate_txt.textSize
         var linear_day_replacement        = itemView.findViewById<LinearLayout>(R.id.linear_day_replacement)
         var new_cart_cut_rate_txt         = itemView.findViewById<TextView>(R.id.new_cart_cut_rate_txt)
         var new_cart_rate_offer_txt       = itemView.findViewById<TextView>(R.id.new_cart_rate_offer_txt)
@@ -218,6 +220,9 @@ class NewCartItemsAdapter(val context: Context,
                 text_save_price1.visibility = View.VISIBLE
                 text_save_price.visibility = View.GONE
             }else{
+                new_cart_rate_txt.paintFlags = new_cart_rate_txt.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                new_cart_rate_txt.setTextColor(new_cart_rate_txt_colors)
+                new_cart_rate_txt.setTextSize(TypedValue.COMPLEX_UNIT_PX, new_cart_rate_txt_size)
                 text_save_price1.visibility = View.GONE
                 text_save_price.visibility = View.VISIBLE
                 new_cart_rate_txt_offer_price.visibility = View.GONE

@@ -4,13 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
 import lorvelix.bookchor.R
 import lorvelix.bookchor.newDesignbynav.model.DivInfo
-
-import com.devlomi.circularstatusview.CircularStatusView
 
 class StoryAdapter(
     var context: Context,
@@ -32,7 +31,7 @@ class StoryAdapter(
 
 
     class StoryAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val story_icon: CircularStatusView
+        val story_icon: ImageView
 
         init {
             story_icon = itemView.findViewById(R.id.story_icon)
