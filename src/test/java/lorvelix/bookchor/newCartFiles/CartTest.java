@@ -164,6 +164,14 @@ public class CartTest extends ServerTest {
         waitFor(() -> cart.text_applied_coupon_code.getText().toString().startsWith("READ50"));
         assertEquals("READ50 applied", cart.text_applied_coupon_code.getText().toString());
         assertEquals("\u20B9488", cart.tv_total_amount.getText().toString());
+
+        // leaving the cart while a condition change and a notify-me are still being answered
+        cart.Change_condition("0", "0", "condition");
+        cart.Notify_me("206");
+        controller.pause().stop().destroy();
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertFalse(cart.isAdded());
     }
 
     @Test

@@ -309,6 +309,15 @@ public class HomeTest extends ServerTest {
         Thread.sleep(500); // a second answer, if one was asked for
         waitFor(() -> true);
         assertEquals(2, suggestions.getAdapter().getCount());
+
+        // leaving while the page and a suggestion are still being fetched: their answers come to a screen that is gone
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(categories, androidx.lifecycle.Lifecycle.State.STARTED).commitNow();
+        main.getSupportFragmentManager().beginTransaction().setMaxLifecycle(categories, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow();
+        ((TextView) categories.getView().findViewById(R.id.searchview)).setText("children");
+        main.getSupportFragmentManager().beginTransaction().remove(categories).commitNow();
+        Thread.sleep(500);
+        waitFor(() -> true);
+        assertFalse(main.isFinishing());
     }
 
     @Test

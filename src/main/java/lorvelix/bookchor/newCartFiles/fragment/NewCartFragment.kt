@@ -1564,6 +1564,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                 call: Call<AddToCartModelClass>,
                 response: Response<AddToCartModelClass>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful() && response.body() != null) {
                     Toast.makeText(requireContext(), ""+response.body()!!.getMsg(), Toast.LENGTH_SHORT).show()
                    ViewCart()
@@ -1615,6 +1616,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                 call: Call<OrderCheckOutModelClass>,
                 response: Response<OrderCheckOutModelClass>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful() && response.body() != null) {
                     val productList = response.body()!!
                     constraint_main_layout.visibility=View.VISIBLE
@@ -2258,6 +2260,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                 call: Call<AddToCartModelClass>,
                 response: Response<AddToCartModelClass>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body() != null) {
                     val responseFromAPI = response.body()!!
                     Log.d("TAG", "onResponse: "+response.body()!!.max_quantity+" qwert "+response.body()!!.status)
@@ -2299,6 +2302,7 @@ class NewCartFragment : Fragment(), NewCartItemsAdapter.SaveForLaterClick, NewCa
                 call: Call<AddToCartModelClass>,
                 response: Response<AddToCartModelClass>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful && response.body()!=null){
                     val responseFROMAPI=response.body()
                     Toast.makeText(requireContext(), ""+response.body()!!.msg, Toast.LENGTH_SHORT).show()

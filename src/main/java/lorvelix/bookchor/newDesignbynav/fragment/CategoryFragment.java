@@ -178,8 +178,8 @@ public class CategoryFragment extends Fragment implements itemClickInterface {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.URL_CATEGORY_SUGGESTION, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                // only the answer to what the box holds now is listed, once
-                if (!querydata.equals(Etsearchview.getText().toString())) return;
+                // only the answer to what the box holds now is listed, once, while the screen is still shown
+                if (!isAdded() || !querydata.equals(Etsearchview.getText().toString())) return;
                 searchdatalist.clear();
                 searchdatalistName.clear();
                 searchdatalistId.clear();
@@ -335,6 +335,7 @@ public class CategoryFragment extends Fragment implements itemClickInterface {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, Constants.URL_CATEGORY_NEW, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (!isAdded()) return; // the user left before the answer came
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(response);
