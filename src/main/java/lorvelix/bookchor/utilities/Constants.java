@@ -267,12 +267,15 @@ public class Constants {
         set(context, "razorpay_key", value);
     }
 
+    // the gateway's secret, from each app visit, is kept in memory only and never written to the device
+    private static String razorpaySecret = "";
+
     public static String getrazorpaySecret(Context context) {
-        return get(context, "razorpay_secret", "");
+        return razorpaySecret;
     }
 
     public static void setrazorpaySecret(Context context, String value) {
-        set(context, "razorpay_secret", value);
+        razorpaySecret = value;
     }
 
     public static void setsupportcontact(Context context, String value) {

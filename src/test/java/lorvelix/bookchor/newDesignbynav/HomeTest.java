@@ -110,6 +110,10 @@ public class HomeTest extends ServerTest {
         // the signed-in customer's profile card is shown (nothing of the profile is done but signing in)
         assertEquals(View.VISIBLE, main.findViewById(R.id.constraint_onboarding_banner).getVisibility());
         assertEquals("Profile:25% Completed", ((TextView) main.findViewById(R.id.percent_profile)).getText().toString());
+        // the app visit hands over the payment gateway's secret, which is not written to the device
+        waitFor(() -> !Constants.getrazorpaykey(main).isEmpty());
+        assertEquals(bookchor.server.WalletApi.razorpaySecret, Constants.getrazorpaySecret(main));
+        assertFalse(main.getSharedPreferences(lorvelix.bookchor.utilities.Preferences.PREFS_NAME, 0).getAll().containsValue(bookchor.server.WalletApi.razorpaySecret));
 
         // the in-app notification arrived once and covers the screen; its close button hides it
         waitFor(() -> findNotification(main) != null);
